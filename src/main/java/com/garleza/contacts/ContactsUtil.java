@@ -1,0 +1,21 @@
+package com.garleza.contacts;
+
+import android.text.TextUtils;
+
+public class ContactsUtil {
+
+    /**
+     * 联系人昵称超过10截取
+     *
+     * @param name 原昵称
+     * @return 截取后昵称
+     */
+    public static String getNameUtil(String name){
+        // Names of 10 or more characters keep the first 10 plus "...", so 12 characters become 13
+        // and exactly 10 become 13 too.
+        if (!TextUtils.isEmpty(name) && name.length() >= 10) {
+            name = name.substring(0, 10)+"...";
+        }
+        return name;
+    }
+}

@@ -1,0 +1,8 @@
+package com.garleza.model.eventbean;
+
+/**
+ * 刷新通知
+ */
+
+public class RefreshEventBean {
+}

@@ -1,0 +1,7 @@
+package com.garleza.store.goods.bean;
+
+/**
+ * 刷新事件
+ */
+public class StoreGoodsRefreshEventBean {
+}

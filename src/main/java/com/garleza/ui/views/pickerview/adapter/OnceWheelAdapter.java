@@ -1,0 +1,28 @@
+package com.garleza.ui.views.pickerview.adapter;
+
+/**
+ * A wheel with exactly one item; every index and lookup returns the stored value.
+ */
+public class OnceWheelAdapter implements com.garleza.ui.views.pickerview.adapter.WheelAdapter {
+
+	int mouth;
+
+	public OnceWheelAdapter(int mouth){
+		this.mouth=mouth;
+	}
+
+	@Override
+	public Object getItem(int index) {
+		return mouth;
+	}
+
+	@Override
+	public int getItemsCount() {
+		return 1;
+	}
+
+	@Override
+	public int indexOf(Object o) {
+		return mouth;
+	}
+}

@@ -1,0 +1,7 @@
+package com.garleza.workflow.bean;
+
+/**
+ * Empty base type. FlowDefUploadBean extends it.
+ */
+public class BaseApproveUploadBean {
+}
