@@ -130,7 +130,7 @@ public class BbMainActivity extends BaseLoadActivity<BbLoginPresenter> implement
         // Keeps every page alive so switching tabs does not rebuild them.
         mViewPager.setOffscreenPageLimit(mPagerAdapter.getCount());
         mTabLayout.addOnTabSelectedListener(this);
-        initTabItem();
+        if (isUpMarket) refreshTabs(); else initTabItem();
         mViewPager.setBackground(null);
     }
 
@@ -138,9 +138,9 @@ public class BbMainActivity extends BaseLoadActivity<BbLoginPresenter> implement
         String[] tabTitles = UIUtil.getStringArray(R.array.bb_tab_main);
         // Both icon arrays are indexed by tab position, so each needs one entry per title in
         // bb_tab_main.
-        int[] tabIcon = new int[]{R.mipmap.bb_tab_msg_focus, R.mipmap.bb_tab_standard,
+        int[] tabIcon = new int[]{R.mipmap.bb_tab_msg, R.mipmap.bb_tab_standard,
                 R.mipmap.bb_tab_shop, R.mipmap.bb_tab_my};
-        int[] tabIconPressed = new int[]{R.mipmap.bb_tab_msg, R.mipmap.bb_tab_standard_focus,
+        int[] tabIconPressed = new int[]{R.mipmap.bb_tab_msg_focus, R.mipmap.bb_tab_standard_focus,
                 R.mipmap.bb_tab_shop_focus, R.mipmap.bb_tab_my_focus};
         for (int i = 0; i < tabTitles.length; i++) {
             Drawable drawable = DrawableUtil.getSelectedStateListDrawable(tabIconPressed[i], tabIcon[i]);
@@ -155,9 +155,9 @@ public class BbMainActivity extends BaseLoadActivity<BbLoginPresenter> implement
     private void refreshTabs() {
         mTabLayout.removeAllTabs();
         String[] tabTitles = UIUtil.getStringArray(R.array.bb_tab_main_market);
-        int[] tabIcon = new int[]{R.mipmap.bb_tab_msg_focus, R.mipmap.bb_tab_standard,
+        int[] tabIcon = new int[]{R.mipmap.bb_tab_msg, R.mipmap.bb_tab_standard,
                 R.mipmap.bb_tab_my};
-        int[] tabIconPressed = new int[]{R.mipmap.bb_tab_msg, R.mipmap.bb_tab_standard_focus,
+        int[] tabIconPressed = new int[]{R.mipmap.bb_tab_msg_focus, R.mipmap.bb_tab_standard_focus,
                 R.mipmap.bb_tab_my_focus};
         for (int i = 0; i < tabTitles.length; i++) {
             Drawable drawable = DrawableUtil.getSelectedStateListDrawable(tabIconPressed[i], tabIcon[i]);
@@ -237,7 +237,7 @@ public class BbMainActivity extends BaseLoadActivity<BbLoginPresenter> implement
 
     @Override
     public void firstLogin(String token) {
-
+        initPage();
     }
 
     @Override
@@ -260,7 +260,7 @@ public class BbMainActivity extends BaseLoadActivity<BbLoginPresenter> implement
         // "1". Both fields must be non-null.
         if (res.bbVersion.equals(DevicesUtil.getVersionName()) && res.bbMarket.equals("1")){
             isUpMarket = true;
-            refreshTabs();
+            if (mPagerAdapter != null) refreshTabs();
         }
     }
 }

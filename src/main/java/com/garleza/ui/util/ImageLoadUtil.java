@@ -39,7 +39,7 @@ public class ImageLoadUtil {
     }
 
     public static void onLowMemory(Context context) {
-        Glide.with(context).onLowMemory();
+        Glide.get(context).onLowMemory();
     }
 
 

@@ -1,0 +1,66 @@
+package com.garleza.qdbb.main;
+
+import android.graphics.drawable.Drawable;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.view.View;
+import android.widget.TextView;
+
+import com.garleza.base.BaseApp;
+import com.garleza.base.util.RouterUtil;
+import com.garleza.qdbb.R;
+
+/**
+ * 首页 消息、规范、我的 三页
+ */
+public class BbMainFragmentAdapter extends FragmentPagerAdapter {
+
+    public BbMainFragmentAdapter(FragmentManager fm) {
+        super(fm);
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        switch (position) {
+            case BbMainActivity.PAGE_MSG:
+                return getRouterFragment(RouterUtil.MESSAGE_FRG_HOME);
+            case BbMainActivity.PAGE_STANDARD:
+                return getRouterFragment(RouterUtil.STANDARD_LIB_FRAGMENT_MAIN);
+            default:
+                // BbMyFragment 随"我的"模块加入，此前为空页
+                return new Fragment();
+        }
+    }
+
+    /**
+     * 按路由取页面，模块未注册时为空页
+     */
+    private Fragment getRouterFragment(String key) {
+        Class clz = RouterUtil.getUrlClass(key);
+        if (clz != null) {
+            try {
+                return (Fragment) clz.newInstance();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return new Fragment();
+    }
+
+    @Override
+    public int getCount() {
+        return 3;
+    }
+
+    /**
+     * 底部tab，icon 需已设置 bounds
+     */
+    public View getTabView(String title, Drawable icon) {
+        View view = View.inflate(BaseApp.sContext, R.layout.bb_item_tab, null);
+        TextView tvTitle = (TextView) view.findViewById(R.id.tv_tab_title);
+        tvTitle.setText(title);
+        tvTitle.setCompoundDrawables(null, icon, null, null);
+        return view;
+    }
+}

@@ -1,0 +1,53 @@
+package com.garleza;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+
+import server.BackendServer;
+
+/** Test base: one backend stand-in per run, pointed at by garleza.server before MyApp starts. */
+public abstract class AppTestCase {
+    protected static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        if (server == null) {
+            server = new BackendServer();
+            System.setProperty("garleza.server", server.start());
+            // The market settings that the main screen reads at start: not in market mode.
+            Map<String, Object> market = new HashMap<>();
+            market.put("bbVersion", "0");
+            market.put("bbMarket", "0");
+            server.add("mall", market);
+        }
+    }
+
+    /** Runs the main looper until the condition holds, while background requests finish. */
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            Thread.sleep(20);
+        }
+    }
+
+    /** The activity that `from` started last, created and shown as the system would; null if none. */
+    public static Activity next(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) return null;
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().visible().get();
+    }
+}
