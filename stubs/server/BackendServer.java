@@ -37,7 +37,7 @@ public class BackendServer {
     private static final Set<String> ADD = words("add save publish submit register insert create commit apply");
     private static final Set<String> UPDATE = words("update modify edit change set");
     private static final Set<String> DELETE = words("delete del cancel remove clear batch");
-    private static final Set<String> READ = words("query que get list detail find search select count");
+    private static final Set<String> READ = words("query que quer get list detail find search select count");
     /** Fields every request carries; they never filter records. */
     private static final Set<String> COMMON = words("serialid clientName appVersion appId accessToken uid currentPage pageSize deviceId apiVersion group");
 
@@ -89,7 +89,7 @@ public class BackendServer {
             return;
         }
         Map<String, Object> params = new LinkedHashMap<>();
-        List<String> urls = new ArrayList<>();
+        List<Map<String, Object>> urls = new ArrayList<>();
         parseForm(ex.getRequestURI().getRawQuery(), params);
         byte[] body = readAll(ex.getRequestBody());
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
@@ -121,12 +121,20 @@ public class BackendServer {
         send(ex, 200, gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
     }
 
-    private void answer(String path, boolean get, Map<String, Object> params, List<String> urls, Map<String, Object> answer) {
+    private void answer(String path, boolean get, Map<String, Object> params, List<Map<String, Object>> urls, Map<String, Object> answer) {
         int cut = path.lastIndexOf('/');
         String resource = cut < 0 ? "" : path.substring(0, cut);
         String name = path.substring(cut + 1);
+        if (Bookhouse.answer(this, path, params, answer)) return;
         if (name.equals("login")) {
             login(resource, params, answer);
+            return;
+        }
+        if (name.equals("referModifyPwd")) {
+            // A password reset: the account whose userAccount is the mobile gets the new password.
+            for (Map<String, Object> r : records(resource)) {
+                if (String.valueOf(r.get("userAccount")).equals(params.get("mobile"))) r.put("userPassword", params.get("newPwd"));
+            }
             return;
         }
         if (!urls.isEmpty()) {
@@ -135,6 +143,8 @@ public class BackendServer {
         }
         List<Map<String, Object>> records = records(resource);
         String verb = get ? "get" : verb(name);
+        // An update path that names no stored record asks for something, e.g. a newer version.
+        if (UPDATE.contains(verb) && matching(records, params, true).isEmpty()) verb = "get";
         if (ADD.contains(verb)) {
             answer.put("data", add(resource, params));
         } else if (UPDATE.contains(verb)) {
@@ -143,6 +153,13 @@ public class BackendServer {
             }
         } else if (DELETE.contains(verb)) {
             records.removeAll(matching(records, params, true));
+        } else if (verb.isEmpty() && params.get("accessToken") != null) {
+            // A path with no verb asks about the caller: the field of that name on the caller's record.
+            List<Map<String, Object>> users = new ArrayList<>(records);
+            users.addAll(guests.values());
+            for (Map<String, Object> r : users) {
+                if (params.get("accessToken").equals(r.get("accessToken"))) answer.put("data", r.get(name));
+            }
         } else if (READ.contains(verb)) {
             List<Map<String, Object>> found = matching(records, params, false);
             String lower = name.toLowerCase();
@@ -153,10 +170,12 @@ public class BackendServer {
                 data.put("totalCount", found.size());
                 data.put("recordList", found.subList(Math.min(found.size(), (page - 1) * size), Math.min(found.size(), page * size)));
                 answer.put("data", data);
-            } else if (lower.endsWith("list") || lower.startsWith("list") || lower.endsWith("page")) {
+            } else if (lower.contains("list") || lower.endsWith("page")) {
                 answer.put("data", found);
             } else {
-                answer.put("data", found.isEmpty() ? null : found.get(0));
+                // One record; a record kept as {data: value} answers a plain value such as a number.
+                Map<String, Object> one = found.isEmpty() ? null : found.get(0);
+                answer.put("data", one != null && one.containsKey("data") ? one.get("data") : one);
             }
         }
     }
@@ -246,8 +265,8 @@ public class BackendServer {
         }
     }
 
-    /** Text parts become fields; file parts are kept and answered by their URL. */
-    private void parseMultipart(byte[] body, String boundary, Map<String, Object> into, List<String> urls) {
+    /** Text parts become fields; file parts are kept and answered as {fileUrl, fileName, fileSize, fileType}. */
+    private void parseMultipart(byte[] body, String boundary, Map<String, Object> into, List<Map<String, Object>> urls) {
         String text = new String(body, StandardCharsets.ISO_8859_1);
         for (String part : text.split("--" + boundary.replace("\"", ""))) {
             int split = part.indexOf("\r\n\r\n");
@@ -259,7 +278,12 @@ public class BackendServer {
             if (file != null) {
                 String key = "files/" + (nextId++) + "/" + file;
                 files.put(key, content.getBytes(StandardCharsets.ISO_8859_1));
-                urls.add(url() + key);
+                Map<String, Object> uploaded = new LinkedHashMap<>();
+                uploaded.put("fileUrl", url() + key);
+                uploaded.put("fileName", file);
+                uploaded.put("fileSize", files.get(key).length);
+                uploaded.put("fileType", file.substring(file.lastIndexOf('.') + 1));
+                urls.add(uploaded);
             } else if (name != null) {
                 into.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }

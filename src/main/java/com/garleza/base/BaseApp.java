@@ -3,6 +3,7 @@ package com.garleza.base;
 import android.content.Context;
 
 import com.github.mzule.activityrouter.router.Routers;
+import com.garleza.base.util.AppStateUtil;
 import com.garleza.model.ModelApp;
 import com.garleza.ui.UIApp;
 
@@ -21,6 +22,7 @@ public class BaseApp {
         sContext = context;
         ModelApp.init(context);
         UIApp.init(context);
+        AppStateUtil.init(context);
     }
 
 }

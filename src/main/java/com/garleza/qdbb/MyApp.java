@@ -8,6 +8,7 @@ import com.garleza.base.BaseApp;
 import com.garleza.model.BuildConfig;
 import com.garleza.model.api.ApiDefine;
 import com.garleza.model.util.SpUtil;
+import com.garleza.umshare.UMShare;
 
 /**
  * 应用入口
@@ -32,6 +33,7 @@ public class MyApp extends Application {
      * 同意隐私政策后初始化第三方SDK
      */
     public static void initOtherSDK(Context context, Bundle bundle) {
-        // 各模块的SDK随模块加入后在此初始化
+        // 分享平台的 appId 在此配置
+        UMShare.initShare("YOUR_QQ_APP_ID", "YOUR_QQ_APP_KEY", "YOUR_WX_APP_ID", "YOUR_WX_APP_SECRET");
     }
 }

@@ -240,7 +240,6 @@ public class GalleryActivity extends BaseLoadActivity<GalleryPresenter> implemen
                     finish();
                 }
 
-                @Override
                 public void onOutsidePhotoTap() {
 
                 }

@@ -397,10 +397,10 @@ public class TakeFileListView extends LinearLayout {
             for (BaseMedia media : medias) {
                 FileBean itemBean = null;
                 try {
-                    itemBean = new FileBean();
                     // Each picked image is compressed into a temporary file; the bean points at
                     // that copy, not the original.
                     File compressInfo = TakePhotoViewUtil.getTempCompressorImageFile(BaseApp.sContext, new File(media.getPath()));
+                    itemBean = new FileBean();
                     itemBean.setFileUrl(compressInfo.getPath());
                     itemBean.setFileName(compressInfo.getName());
                     itemBean.setFileSize(compressInfo.length());

@@ -34,7 +34,7 @@ import com.garleza.model.bean.FileBean;
 import com.garleza.model.util.HttpRequestUtil;
 import com.garleza.model.util.StringUtil;
 import com.garleza.model.util.ToastUtil;
-import com.garleza.takephotoview.util.DocUtil;
+import com.garleza.base.pdf.DocUtil;
 import com.garleza.takephotoview.util.FileHelper;
 import com.garleza.ui.dialog.UIBottomSheetDialog;
 import com.garleza.ui.util.DisplayUtil;

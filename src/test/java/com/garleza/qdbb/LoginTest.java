@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 public class LoginTest extends AppTestCase {
 
     /** Logs in through the login screen and returns it once the main screen has been started. */
-    static Activity logIn(String mobile, String password) throws Exception {
+    public static Activity logIn(String mobile, String password) throws Exception {
         Activity login = Robolectric.buildActivity(BbLoginActivity.class).setup().visible().get();
         submit(login, mobile, password);
         waitFor(() -> login.isFinishing());

@@ -85,6 +85,8 @@ public abstract class BaseListActivity<P extends IPresenter> extends BaseLoadMor
     @Override
     public void loadError() {
         mPullRefreshLayout.hide();
+        mPullRefreshLayout.setEnabled(true);
+        super.loadError();
     }
 
     @Override

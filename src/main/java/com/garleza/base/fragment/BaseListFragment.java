@@ -74,6 +74,8 @@ public abstract class BaseListFragment<P extends IPresenter> extends BaseLoadMor
     @Override
     public void loadError() {
         mPullRefreshLayout.hide();
+        mPullRefreshLayout.setEnabled(true);
+        super.loadError();
     }
 
     @Override

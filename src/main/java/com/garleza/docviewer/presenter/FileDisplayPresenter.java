@@ -187,6 +187,9 @@ public class FileDisplayPresenter<V extends FileDisplayContract.View> extends Ba
 
             @Override
             public void onError(Throwable e) {
+                V view = getView();
+                view.hideLoading();
+                view.showErrorInfo("文件下载失败");
             }
 
             @Override

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.garleza.base.BaseApp;
 import com.garleza.base.util.RouterUtil;
 import com.garleza.qdbb.R;
+import com.garleza.qdbb.my.fragment.BbMyFragment;
 
 /**
  * 首页 消息、规范、我的 三页
@@ -28,8 +29,7 @@ public class BbMainFragmentAdapter extends FragmentPagerAdapter {
             case BbMainActivity.PAGE_STANDARD:
                 return getRouterFragment(RouterUtil.STANDARD_LIB_FRAGMENT_MAIN);
             default:
-                // BbMyFragment 随"我的"模块加入，此前为空页
-                return new Fragment();
+                return new BbMyFragment();
         }
     }
 

@@ -217,14 +217,7 @@ public class WebShareDetailActivity extends BaseWebActivity
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         WebShareDetailBean.CatalogSetBean catalogSet = mAdapter.getItem(position);
-        try {
-            // catalogOrder is a one-based number held as a string, so "3" gives index 2. Text that
-            // is not a number falls back to the first entry.
-            mNowPosition = Integer.valueOf(catalogSet.catalogOrder) - 1;
-        } catch (NumberFormatException e) {
-            e.printStackTrace();
-            mNowPosition = 0;
-        }
+        mNowPosition = position;
         //            书籍id
         mBookId1 = catalogSet.bookId;
         //            内容id

@@ -86,7 +86,7 @@ public abstract class BaseLoadAdapter<T> extends BaseQuickAdapter<T, BaseViewHol
         super(data);
     }
 
-    public void refresh(List data, boolean hasmore) {
+    public void refresh(List<T> data, boolean hasmore) {
         setNewData(data);
         if (!mIsLoadMoreForbid) {
             loadMoreComplete();
@@ -134,7 +134,7 @@ public abstract class BaseLoadAdapter<T> extends BaseQuickAdapter<T, BaseViewHol
         }
     }
 
-    public void loadMore(List data) {
+    public void loadMore(List<T> data) {
         if (data == null || data.size() == 0) {
             loadMoreEnd(false);
         } else {

@@ -134,7 +134,7 @@ public class BbRegisterCodeFragment extends BaseLoadFragment<BbRegisterCodePrese
 
     /**
      * Order: agreement checkbox, length under 11, then format. On success it asks for a captcha
-     * image rather than the SMS code. mMobile stored here is what referRegisterSuccess passes on.
+     * image rather than the SMS code.
      */
     @OnClick(R.id.tv_code)
     void setCodeClick() {
@@ -188,11 +188,12 @@ public class BbRegisterCodeFragment extends BaseLoadFragment<BbRegisterCodePrese
     }
 
     /**
-     * Passes mMobile from setCodeClick. The host must be a BbLoginActivity, or the cast throws.
+     * Passes the mobile that the SMS code was verified for. The host must be a BbLoginActivity, or
+     * the cast throws.
      */
     @Override
     public void referRegisterSuccess(String phone) {
-        ((BbLoginActivity) mActivity).showFragment(2, mMobile);
+        ((BbLoginActivity) mActivity).showFragment(2, phone);
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.garleza.base.activity.BaseLoadActivity;
 import com.garleza.base.util.EventBusUtil;
 import com.garleza.base.util.PermissionPageUtil;
 import com.garleza.base.util.UIUtil;
+import com.garleza.model.bean.CurrentUser;
 import com.garleza.model.bean.UserInfo;
 import com.garleza.model.util.CacheUtil;
 import com.garleza.model.util.LogUtil;
@@ -252,12 +253,15 @@ public class BbPersonalActivity extends BaseLoadActivity<BbPersonalPresenter> im
     }
     
     /**
-     * Saves the nickname and redraws the header, whose fallback image uses the name. It then
-     * notifies listeners through EventBus and marks the result OK for the caller.
+     * Saves the name as the real name, which getRealName reads, and redraws the header, whose
+     * fallback image uses the name. It then notifies listeners through EventBus and marks the
+     * result OK for the caller.
      */
     @Override
     public void updateSuccess(String nickName) {
-        SpUtil.setNickName(nickName);
+        UserInfo userInfo = CurrentUser.getInstance().getUserInfo();
+        userInfo.setRealName(nickName);
+        CurrentUser.getInstance().setUserInfo(userInfo);
         mTvName.setText(nickName);
         ImageLoadUtil.displayHeaderCircleOrNameImage(this, SpUtil.getHeadIcon(), nickName, mIvHeader);
         EventBusUtil.post(new UserInfo());

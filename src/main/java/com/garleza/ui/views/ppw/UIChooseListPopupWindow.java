@@ -123,7 +123,7 @@ public class UIChooseListPopupWindow extends BasePopupWindow {
     }
 
     private class ChooseAdapter extends BaseLoadAdapter<Builder.ItemBean> {
-        private final OnItemClickListener mListener;
+        private final UIChooseListPopupWindow.OnItemClickListener mListener;
         private final int mLeftDrawablePadding;
         private Drawable mCheckDraw;
         private Drawable mUnCheckDraw;

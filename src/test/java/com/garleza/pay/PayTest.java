@@ -1,0 +1,48 @@
+package com.garleza.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import com.garleza.AppTestCase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 7: paying by the way chosen in the pay dialog; billing (the Alipay stand-in) answers unpaid. */
+@RunWith(RobolectricTestRunner.class)
+public class PayTest extends AppTestCase {
+
+    @Test
+    public void alipayChosenInTheDialogAnswersUnpaid() throws Exception {
+        List<String> shown = new ArrayList<>();
+        List<Integer> paid = new ArrayList<>();
+        PayPresenter presenter = new PayPresenter();
+        presenter.attach(new PayContract.View() {
+            @Override public void paymentSuccess(int type, String orderNumber) { paid.add(type); }
+            @Override public void showNetErrorDialog(boolean show) { }
+            @Override public void showErrorInfo(String msg) { shown.add(msg); }
+            @Override public void showLoading() { }
+            @Override public void hideLoading() { }
+        });
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        presenter.showPayDialog(activity, (dialog, payWay) -> presenter.payment(dialog.getActivity(), "7", "0.01", payWay), "0.01");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_zfb).performClick();
+        Thread.sleep(600); // the dialog ignores a second tap within 500 ms
+        dialog.findViewById(R.id.tv_pay).performClick();
+        waitFor(() -> !shown.isEmpty());
+        assertTrue(server.requests.contains(PayApiService.PRE_PAY));
+        assertEquals("订单支付失败", shown.get(0));
+        assertTrue(paid.isEmpty());
+        assertTrue(dialog.isShowing());
+    }
+}
