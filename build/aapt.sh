@@ -28,7 +28,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J $t/generated-sources/r -F $t/resources.ap_ --extra-packages "$extra"
-for p in contacts cost message my standardlib store supervise; do
+for p in contacts cost message my payee standardlib store supervise; do
   d=$t/generated-sources/r/com/garleza/$p
   sed 's/public final class R /public final class R2 /' $d/R.java > $d/R2.java
 done

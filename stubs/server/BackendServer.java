@@ -125,7 +125,7 @@ public class BackendServer {
         int cut = path.lastIndexOf('/');
         String resource = cut < 0 ? "" : path.substring(0, cut);
         String name = path.substring(cut + 1);
-        if (Bookhouse.answer(this, path, params, answer)) return;
+        if (Bookhouse.answer(this, path, params, answer) || Regulate.answer(this, path, params, answer)) return;
         if (name.equals("login")) {
             login(resource, params, answer);
             return;

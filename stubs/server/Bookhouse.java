@@ -120,11 +120,11 @@ final class Bookhouse {
         return true;
     }
 
-    private static List<Map<String, Object>> of(List<Map<String, Object>> records, String key) {
+    static List<Map<String, Object>> of(List<Map<String, Object>> records, String key) {
         return where(records, key, null, true);
     }
 
-    private static List<Map<String, Object>> where(List<Map<String, Object>> records, String key, Object value) {
+    static List<Map<String, Object>> where(List<Map<String, Object>> records, String key, Object value) {
         return where(records, key, value, false);
     }
 
@@ -146,11 +146,11 @@ final class Bookhouse {
         return sent == null || String.valueOf(sent).isEmpty() || String.valueOf(sent).equals(String.valueOf(r.get(key)));
     }
 
-    private static Map<String, Object> first(List<Map<String, Object>> records) {
+    static Map<String, Object> first(List<Map<String, Object>> records) {
         return records.isEmpty() ? null : records.get(0);
     }
 
-    private static Map<String, Object> page(List<Map<String, Object>> found, Map<String, Object> p) {
+    static Map<String, Object> page(List<Map<String, Object>> found, Map<String, Object> p) {
         int page = Math.max(1, Integer.parseInt(String.valueOf(p.getOrDefault("currentPage", "1"))));
         int size = Integer.parseInt(String.valueOf(p.getOrDefault("pageSize", "20")));
         Map<String, Object> d = new LinkedHashMap<>();

@@ -3,7 +3,7 @@ package com.garleza.model.util;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import java.util.List;
+import java.util.ArrayList;
 import java.util.Map;
 
 /**
@@ -48,8 +48,8 @@ public class GsonUtil {
     /**
      * 任意对象（json 字符串、List 等）转为指定类型的集合
      */
-    public static <T> List<T> getJsonList(Object object, Class<T> tClass) {
-        return sGson.fromJson(toJsonString(object), TypeToken.getParameterized(List.class, tClass).getType());
+    public static <T> ArrayList<T> getJsonList(Object object, Class<T> tClass) {
+        return sGson.fromJson(toJsonString(object), TypeToken.getParameterized(ArrayList.class, tClass).getType());
     }
 
     /**

@@ -120,9 +120,7 @@ public class WorkFlowPresenter extends BasePresenter<WorkFlowContract.View> impl
                 @Override
                 public void onSuccess(BaseResponse<FlowBean> response) {
                     mFlowBean = response.data;
-                    // The first load matches rules with 0 rather than num. Only later calls served
-                    // from the cache use the caller's num.
-                    initWorkFlow(mView, mFlowBean, 0, isCustomerFlow);
+                    initWorkFlow(mView, mFlowBean, num, isCustomerFlow);
                 }
             }, true);
         }

@@ -281,13 +281,13 @@ public class SuperviseApplyInfoModifyFragment extends BaseLoadFragment<Supervise
         }
 
         ArrayList<SuperviseUpdateBean.MenuListBean> beans = new ArrayList<>();
-        // Office and control menus go into one list and are told apart only by rootMenu: 3000000
-        // for office items and 2000000 for control items.
+        // Office and control menus go into one list and are told apart only by rootMenu: 2000000
+        // for office items and 3000000 for control items.
         for (SuperviseBusinessRegulateDetailBean.SuperviseApplyMenuBean b1 : mBean.officeApplyMenu) {
             if (b1.isChecked == 1) {
                 SuperviseUpdateBean.MenuListBean listBean = new SuperviseUpdateBean.MenuListBean();
                 listBean.menuId = b1.menuId;
-                listBean.rootMenu = 3000000;
+                listBean.rootMenu = 2000000;
                 beans.add(listBean);
             }
         }
@@ -296,7 +296,7 @@ public class SuperviseApplyInfoModifyFragment extends BaseLoadFragment<Supervise
             if (b1.isChecked == 1) {
                 SuperviseUpdateBean.MenuListBean listBean = new SuperviseUpdateBean.MenuListBean();
                 listBean.menuId = b1.menuId;
-                listBean.rootMenu = 2000000;
+                listBean.rootMenu = 3000000;
                 beans.add(listBean);
             }
         }

@@ -266,14 +266,14 @@ public class SuperviseOpenChangeActivity extends BaseLoadActivity<SuperviseOpenC
                 projectBean.add(listBean);
             }
         }
-        // Office and control menus go into one list and are told apart only by rootMenu: 3000000
-        // for office, 2000000 for control.
+        // Office and control menus go into one list and are told apart only by rootMenu: 2000000
+        // for office, 3000000 for control.
         ArrayList<SuperviseUpdateBean.MenuListBean> beans = new ArrayList<>();
         for (SuperviseBusinessRegulateDetailBean.SuperviseApplyMenuBean b : mBean.officeApplyMenu) {
             if (b.isChecked == 1) {
                 SuperviseUpdateBean.MenuListBean listBean = new SuperviseUpdateBean.MenuListBean();
                 listBean.menuId = b.menuId;
-                listBean.rootMenu = 3000000;
+                listBean.rootMenu = 2000000;
                 beans.add(listBean);
             }
         }
@@ -281,7 +281,7 @@ public class SuperviseOpenChangeActivity extends BaseLoadActivity<SuperviseOpenC
             if (b.isChecked == 1) {
                 SuperviseUpdateBean.MenuListBean listBean = new SuperviseUpdateBean.MenuListBean();
                 listBean.menuId = b.menuId;
-                listBean.rootMenu = 2000000;
+                listBean.rootMenu = 3000000;
                 beans.add(listBean);
             }
         }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.github.mzule.activityrouter.annotation.Router;
 import com.garleza.base.activity.BaseLoadActivity;
 import com.garleza.base.util.UIUtil;
 import com.garleza.model.util.StringUtil;
@@ -26,7 +25,6 @@ import com.garleza.ui.views.text.MySpannable;
 /**
  * 开放信息
  */
-@Router("superviseApply")
 public class SuperviseOpenInfoActivity extends BaseLoadActivity<SuperviseOpenInfoPresenter> implements SuperviseOpenInfoContract.View {
     @BindView(R.id.titleView)
     TitleView mTitleView;

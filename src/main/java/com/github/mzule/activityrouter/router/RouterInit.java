@@ -8,5 +8,6 @@ public final class RouterInit {
 		RouterMapping_takephotoview.map();
 		RouterMapping_standardlib.map();
 		RouterMapping_home.map();
+		RouterMapping_supervise.map();
 	}
 }

@@ -5,7 +5,6 @@ import com.garleza.supervise.apply.activity.SuperviseAddApplyActivity;
 import com.garleza.supervise.control.CostStatisticsActivity;
 import com.garleza.supervise.control.schedule.ScheduleStatisticsActivity;
 import com.garleza.supervise.info.activity.SuperviseNoticeActivity;
-import com.garleza.supervise.info.activity.SuperviseOpenInfoActivity;
 
 public final class RouterMapping_supervise {
 
@@ -18,7 +17,6 @@ public final class RouterMapping_supervise {
 		Routers.map("costStatistics", CostStatisticsActivity.class, null, null);
 		Routers.map("scheduleStatistics", ScheduleStatisticsActivity.class, null, null);
 		Routers.map("superviseRegulateNotice", SuperviseNoticeActivity.class, null, null);
-		Routers.map("superviseApply", SuperviseOpenInfoActivity.class, null, null);
 		Routers.map("superviseMain", SuperviseMainActivity.class, null, null);
 	}
 }

@@ -109,6 +109,10 @@ public class BasePickerView {
         return mDialog;
     }
 
+    public View getRootView() {
+        return contentContainer;
+    }
+
     public View findViewById(int id) {
         return contentContainer.findViewById(id);
     }
