@@ -125,7 +125,10 @@ public class BackendServer {
         int cut = path.lastIndexOf('/');
         String resource = cut < 0 ? "" : path.substring(0, cut);
         String name = path.substring(cut + 1);
-        if (Bookhouse.answer(this, path, params, answer) || Regulate.answer(this, path, params, answer)) return;
+        if (Bookhouse.answer(this, path, params, answer) || Regulate.answer(this, path, params, answer)
+                || Invoices.answer(this, path, params, answer) || ProjectReport.answer(this, path, params, answer)
+                || CloudDisk.answer(this, path, params, answer) || Contacts.answer(this, path, params, answer)
+                || Mall.answer(this, path, params, answer) || Usercent.answer(this, path, params, answer)) return;
         if (name.equals("login")) {
             login(resource, params, answer);
             return;
@@ -144,7 +147,8 @@ public class BackendServer {
         List<Map<String, Object>> records = records(resource);
         String verb = get ? "get" : verb(name);
         // An update path that names no stored record asks for something, e.g. a newer version.
-        if (UPDATE.contains(verb) && matching(records, params, true).isEmpty()) verb = "get";
+        // One that carries approvers (nodeList) files a new record, e.g. a correction for approval.
+        if (UPDATE.contains(verb) && matching(records, params, true).isEmpty()) verb = params.containsKey("nodeList") ? "add" : "get";
         if (ADD.contains(verb)) {
             answer.put("data", add(resource, params));
         } else if (UPDATE.contains(verb)) {
@@ -155,8 +159,8 @@ public class BackendServer {
             records.removeAll(matching(records, params, true));
         } else if (verb.isEmpty() && params.get("accessToken") != null) {
             // A path with no verb asks about the caller: the field of that name on the caller's record.
-            List<Map<String, Object>> users = new ArrayList<>(records);
-            users.addAll(guests.values());
+            List<Map<String, Object>> users = new ArrayList<>(guests.values());
+            users.addAll(records);
             for (Map<String, Object> r : users) {
                 if (params.get("accessToken").equals(r.get("accessToken"))) answer.put("data", r.get(name));
             }
@@ -175,6 +179,12 @@ public class BackendServer {
             } else {
                 // One record; a record kept as {data: value} answers a plain value such as a number.
                 Map<String, Object> one = found.isEmpty() ? null : found.get(0);
+                // A detail asked for by an id field is the record with that id, e.g. {contractPayId: 8}.
+                for (Map<String, Object> r : found) {
+                    for (Map.Entry<String, Object> p : params.entrySet()) {
+                        if (p.getKey().endsWith("Id") && String.valueOf(p.getValue()).equals(r.get("id"))) one = r;
+                    }
+                }
                 answer.put("data", one != null && one.containsKey("data") ? one.get("data") : one);
             }
         }
@@ -212,9 +222,9 @@ public class BackendServer {
     }
 
     /**
-     * Records whose fields equal the fields sent; a field a record lacks does not filter. An id
-     * field ("id", "...Id", or a comma list "...Ids") also matches the record's own id. With byKey,
-     * for updates and deletes, only id fields count and one must match.
+     * Records whose fields equal the fields sent; a field a record lacks, or one sent empty, does
+     * not filter. An id field ("id", "...Id", or a comma list "...Ids") also matches the record's
+     * own id. With byKey, for updates and deletes, only id fields count and one must match.
      */
     private List<Map<String, Object>> matching(List<Map<String, Object>> records, Map<String, Object> params, boolean byKey) {
         List<Map<String, Object>> found = new ArrayList<>();
@@ -225,7 +235,7 @@ public class BackendServer {
                 String k = p.getKey();
                 Object v = p.getValue();
                 boolean idField = k.equals("id") || k.endsWith("Id") || k.endsWith("Ids");
-                if (COMMON.contains(k) || v == null || v instanceof Collection || v instanceof Map || byKey && !idField) continue;
+                if (COMMON.contains(k) || v == null || "".equals(v) || v instanceof Collection || v instanceof Map || byKey && !idField) continue;
                 Object own = r.get(k);
                 if (own == null && !idField) continue;
                 boolean eq = String.valueOf(own).equals(String.valueOf(v))

@@ -7,12 +7,22 @@ package com.afollestad.materialcamera;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.annotation.StringRes;
+import android.support.v4.app.Fragment;
 
 public class MaterialCamera {
+    public static final int QUALITY_LOW = 1;
+
     private final Activity mActivity;
+    private Fragment mFragment;
 
     public MaterialCamera(Activity activity) {
         mActivity = activity;
+    }
+
+    /** Started from a fragment, the result comes back to the fragment's onActivityResult. */
+    public MaterialCamera(Fragment fragment) {
+        this(fragment.getActivity());
+        mFragment = fragment;
     }
 
     public MaterialCamera labelRetry(@StringRes int label) {
@@ -36,6 +46,8 @@ public class MaterialCamera {
     }
 
     public void start(int requestCode) {
-        mActivity.startActivityForResult(new Intent(mActivity, CaptureActivity.class), requestCode);
+        Intent intent = new Intent(mActivity, CaptureActivity.class);
+        if (mFragment != null) mFragment.startActivityForResult(intent, requestCode);
+        else mActivity.startActivityForResult(intent, requestCode);
     }
 }

@@ -43,15 +43,12 @@ public interface CloudService {
      */
     @FormUrlEncoded
     @POST("officeWork/cloudDisk/deleteCloudDiskFile")
-    Observable<BaseResponse> deleteCloudDiskFile(@FieldMap Map<String, String> map);
+    Observable<BaseResponse> deleteCloudDiskFile(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("officeWork/cloudDisk/updateFileName")
-    Observable<BaseResponse> updateFileName(@FieldMap Map<String, String> map);
+    Observable<BaseResponse> updateFileName(@FieldMap Map<String, Object> map);
 
-    /**
-     * Values are Objects here, unlike the String maps of the other form endpoints.
-     */
     @FormUrlEncoded
     @POST("officeWork/cloudDisk/checkUploadState")
     Observable<BaseResponse> checkUploadState(@FieldMap Map<String, Object> map);

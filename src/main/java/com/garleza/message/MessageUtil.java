@@ -31,9 +31,9 @@ public class MessageUtil {
      */
     public static void setMessageExt(EMMessage messageExt) {
         // 设置当前用户信息
-        messageExt.setAttribute("chatUserNick", SpUtil.getUserName());
-        messageExt.setAttribute("chatUserPic", SpUtil.getHeadIcon());
-        messageExt.setAttribute("chatUserId", SpUtil.getUserId());
+        messageExt.setAttribute(MessageValue.FROM_USER_NICK, SpUtil.getUserName());
+        messageExt.setAttribute(MessageValue.FROM_USER_PIC, SpUtil.getHeadIcon());
+        messageExt.setAttribute(MessageValue.FROM_USER_ID, SpUtil.getImUserName());
     }
 
     /**

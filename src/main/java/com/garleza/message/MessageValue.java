@@ -123,5 +123,5 @@ public interface MessageValue {
      * Prefix built from ApiDefine.IP. It ends with '/', so anything appended must not start with
      * one.
      */
-    String SCAN_URL = ApiDefine.IP + "/usercent/orCode/";
+    String SCAN_URL = ApiDefine.IP + "usercent/orCode/";
 }

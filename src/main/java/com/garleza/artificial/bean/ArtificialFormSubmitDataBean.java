@@ -224,4 +224,10 @@ public class ArtificialFormSubmitDataBean {
     public void setRootScheduleId(String rootScheduleId) {
         this.rootScheduleId = rootScheduleId;
     }
+
+    /**
+     * 附件信息, one uploaded file of costAttachList.
+     */
+    public static class CostAttachListEntity {
+    }
 }

@@ -48,7 +48,7 @@ public class CloudUploadLocalActivity extends BaseListActivity<CloudLocalUploadP
     TitleView mTitleView;
     @BindView(R.id.tll_price)
     TabLayout mTab;
-    @BindView(com.garleza.cost.R.id.tv_m_price)
+    @BindView(com.garleza.clouddisk.R.id.tv_file_size)
     TextView mTvFileSize;
     @BindView(R.id.iv_way)
     Button mBtnSure;

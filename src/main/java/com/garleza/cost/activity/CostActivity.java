@@ -172,9 +172,8 @@ public class CostActivity extends BaseLoadMoreActivity<CostPresenter> implements
             @Override
             public void onSearchClick(String text) {
                 // The query field shows "搜索 | " plus the project name, and this strips the prefix.
-                // For example, "搜索 | Road A" becomes " Road A", which keeps the space after the
-                // bar.
-                keyWord = text.replace("搜索 |", "");
+                // For example, "搜索 | Road A" becomes "Road A".
+                keyWord = text.replace("搜索 | ", "");
                 showPopupWindow(REFRESH_WHAT);
             }
         });

@@ -99,7 +99,7 @@ public class DelInvoicesActivity extends BaseLoadActivity<DelInvoicesPresenter> 
                     invoicesApproveBean.menuId = 2040702;
                     invoicesApproveBean.ruleId = manager.getFlowId();
                     invoicesApproveBean.nodeList = GsonUtil.getJson(manager.getmNodeListUploadBeenList());
-                    mPresenter.uploadTable(invoicesApproveBean, manager, "/finance/invoice/addInvoice");
+                    mPresenter.uploadTable(invoicesApproveBean, manager, "/finance/invoice/addInvoiceCancel");
                 }
             }
         });

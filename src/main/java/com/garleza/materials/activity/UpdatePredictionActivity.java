@@ -247,10 +247,11 @@ public class UpdatePredictionActivity extends BaseLoadActivity<UpdatePredictionP
         mDetailId = getIntent().getStringExtra("ID");
         mCostCode = getIntent().getStringExtra("costCode");
         mEditType = getIntent().getIntExtra("editType", 0);
+        mCosType = getIntent().getIntExtra("type", 0);//新增时的预报类型，修改时由详情覆盖
 
         // Fields, supplier data and detailVoBean are filled only when initDetails receives this
         // result. Submit and draft both read them.
-        mPresenter.queryCostExpensePayById(mDetailId);
+        if (mDetailId != null) mPresenter.queryCostExpensePayById(mDetailId);
 
         if (mEditType == 1) {
             mTvSubmit.setText("提交");
@@ -538,10 +539,11 @@ public class UpdatePredictionActivity extends BaseLoadActivity<UpdatePredictionP
                 showErrorInfo("请上传实物照片");
             } else {
                 long currentTimeMillis = System.currentTimeMillis();//系统当前时间
-                // The business date is today in the device's default time zone, as yyyy-MM-dd.
+                // The business date is the chosen day (selectDate, when creating), else today in the
+                // device's default time zone, as yyyy-MM-dd.
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                 Date date = new Date(currentTimeMillis);
-                String formattedDate = sdf.format(date);
+                String formattedDate = getIntent().hasExtra("selectDate") ? getIntent().getStringExtra("selectDate") : sdf.format(date);
 
                 PredictionUploadBean uploadBean = new PredictionUploadBean();
 
@@ -551,7 +553,7 @@ public class UpdatePredictionActivity extends BaseLoadActivity<UpdatePredictionP
                 // This path sends state "1" with requestType "draft"; tvDraft sends state "-1"
                 // without a requestType.
                 uploadBean.state = "1";
-                uploadBean.requestType = "draft";//是草稿
+                if (mDetailId != null) uploadBean.requestType = "draft";//是草稿，新增时走新建
                 uploadBean.costType = mCosType;
                 uploadBean.projectId = mProjectId;
                 uploadBean.menuId = 3020103;
@@ -710,7 +712,7 @@ public class UpdatePredictionActivity extends BaseLoadActivity<UpdatePredictionP
             long currentTimeMillis = System.currentTimeMillis();//系统当前时间
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
             Date date = new Date(currentTimeMillis);
-            String formattedDate = sdf.format(date);
+            String formattedDate = getIntent().hasExtra("selectDate") ? getIntent().getStringExtra("selectDate") : sdf.format(date);
             // Kept in a field rather than a local, because uploadFileSuccess later sends this same
             // bean once the images are uploaded.
             uploadBean = new PredictionUploadBean();

@@ -218,6 +218,7 @@ public class MsgFragment extends BaseListFragment<MsgPresenter> implements MsgCo
         mUpdateManager = new UpdateManager(mActivity);
         // Removed again in onDestroyView.
         AppStateUtil.addOnAppStateEvent(appStateEvent);
+        MqUtil.startMqService(mActivity);
     }
 
     @Override

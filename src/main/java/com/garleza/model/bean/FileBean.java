@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * 附件信息；leaveDetailId 关联请假记录的附件
  */
-public class FileBean implements Serializable {
+public class FileBean implements Serializable, Cloneable {
 
     private Long _id;
     private String fileUrl;
@@ -24,6 +24,15 @@ public class FileBean implements Serializable {
     }
 
     public FileBean() {
+    }
+
+    @Override
+    public Object clone() {
+        try {
+            return super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public Long get_id() {

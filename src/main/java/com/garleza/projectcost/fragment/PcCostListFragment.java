@@ -350,7 +350,7 @@ public class PcCostListFragment extends BaseLoadMoreFragment<PcCostListPresenter
 
     @Override
     protected int getContentViewLayoutID() {
-        return R.layout.ui_base_normal_list;
+        return R.layout.pc_fragment_cost_list;
     }
 
     @Override

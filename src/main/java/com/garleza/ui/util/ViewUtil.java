@@ -28,7 +28,8 @@ public class ViewUtil {
      * 获取 Drawable，并按其固有大小设置好边界（setCompoundDrawables 需要边界）
      */
     public static Drawable getDrawable(@DrawableRes int id) {
-        Drawable drawable = ContextCompat.getDrawable(UIApp.sContext, id);
+        // 0 表示没有图标
+        Drawable drawable = id == 0 ? null : ContextCompat.getDrawable(UIApp.sContext, id);
         if (drawable != null) {
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         }

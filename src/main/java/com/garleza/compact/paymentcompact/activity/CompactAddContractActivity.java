@@ -43,6 +43,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.Iterator;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -177,6 +178,10 @@ public class CompactAddContractActivity extends BaseLoadActivity<CompactAddContr
 
     @Subscribe
     public void onMessageEvent(PcWindowsItemUiBean event) {
+        // A new pick of one kind replaces the earlier pick of that kind.
+        for (Iterator<UpSupplierDataBean> it = upSupplierDataBeans.iterator(); it.hasNext(); ) {
+            if (it.next().costType.equals(supplierType + "")) it.remove();
+        }
         for (PcWindowsItemUiBean.ValueBean valueBean : event.valueBeans) {
             UpSupplierDataBean upSupplierDataBean = new UpSupplierDataBean();
             upSupplierDataBean.costType = supplierType + "";
@@ -436,7 +441,7 @@ public class CompactAddContractActivity extends BaseLoadActivity<CompactAddContr
         String autographFile = (String) GsonUtil.object2Map(files[0].get(0)).get("fileUrl");
         if (files.length >= 2) {
             mPresenter.addFeeContractPay(getUploadBean(), autographFile,
-                    mWorkFlowManager, (List<FileBean>) files[1]);
+                    mWorkFlowManager, (List) files[1]);
         } else {
             mPresenter.addFeeContractPay(getUploadBean(), autographFile,
                     mWorkFlowManager, null);

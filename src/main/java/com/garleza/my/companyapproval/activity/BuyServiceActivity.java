@@ -252,8 +252,8 @@ public class BuyServiceActivity extends BaseErrorActivity<BuyServicePresenter> i
         mChoosePrice = FormatUtil.parseDouble(b.productPrice);
         //选择套餐的年限
         mChooseYearNum = b.productPricePeriod;
-        //产品id
-        mChooseProductId = b.productId;
+        //套餐价格id（下单时作 productPriceId）
+        mChooseProductId = b.productPriceId;
         //重新计算所需支付的费用
         mPayMoney = mChoosePrice * mChooseYearNum * mBuyCount;
         mTvAllmoney.setText(FormatUtil.formatMoneyUnit(mPayMoney));

@@ -13,11 +13,10 @@ public class MySettingUploadBean {
     @SerializedName("birthday")
     public String birthday;
     /**
-     * A primitive int is always serialized, as 0 when unset, while null String fields are left out
-     * by default Gson.
+     * Null unless the sex is changed: Gson leaves null fields out, so other updates keep it.
      */
     @SerializedName("sex")
-    public int sex;
+    public Integer sex;
     @SerializedName("workTel")
     public String workTel;   // 办公电话
     @SerializedName("userId")

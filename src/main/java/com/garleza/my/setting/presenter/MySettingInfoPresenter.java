@@ -64,6 +64,7 @@ public class MySettingInfoPresenter extends BaseUploadDataPresenter<MySettingInf
     public void changeHeader(String path) {
         // Two steps: upload the file, then map the upload response to an updateUserInfo call
         // carrying the first file's URL.
+        final String[] headIcon = new String[1];
         uploadDefTable(new Func1<BaseResponse<List>, Observable<BaseResponse>>() {
             @Override
             public Observable<BaseResponse> call(BaseResponse<List> listBaseResponse) {
@@ -72,7 +73,7 @@ public class MySettingInfoPresenter extends BaseUploadDataPresenter<MySettingInf
 
                     // Only the first uploaded file is used; a single path is passed in.
                     FileBean bean = GsonUtil.getJson(data.get(0), FileBean.class);
-                    String fileUrl = bean.getFileUrl();
+                    String fileUrl = headIcon[0] = bean.getFileUrl();
                     // Only headIcon and userId are sent, so no other profile field takes part in
                     // this update.
                     String json = StringUtil.getFormatJson("headIcon", fileUrl, "userId", SpUtil.getUserId());
@@ -84,9 +85,7 @@ public class MySettingInfoPresenter extends BaseUploadDataPresenter<MySettingInf
             @Override
             public void onSuccess(BaseResponse result) {
                 String msg = result.msg;
-                // The stored header URL comes from the update call's data, not from the uploaded
-                // fileUrl.
-                SpUtil.setHeaderUrl(StringUtil.getNotNullString(result.data));
+                SpUtil.setHeaderUrl(headIcon[0]);
                 mView.updateSuccess();
                 // A non-empty msg is shown through showErrorInfo even after a successful update.
                 if (!TextUtils.isEmpty(msg)) {

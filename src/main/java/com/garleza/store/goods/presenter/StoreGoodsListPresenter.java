@@ -24,6 +24,7 @@ import com.garleza.store.purchase.adapter.StorePurchaseListAdapter;
 import com.garleza.store.purchase.bean.StorePurchasePageUploadBean;
 import com.garleza.ui.adapter.BaseLoadAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -88,7 +89,7 @@ public class StoreGoodsListPresenter extends BasePresenter<StoreGoodsListContrac
         if (!TextUtils.isEmpty(cityId)) {
             requestBean.cityId = cityId;
         }
-        Observable<BaseResponse<StorePageBean>> observable = getApiService(StoreApiService.class).queryMallInfoListPage(HttpParamUtil.getDefRequestBody(GsonUtil.getJson(requestBean)), map);
+        Observable<BaseResponse<StorePageBean<StoreGoodsListBean>>> observable = getApiService(StoreApiService.class).queryMallInfoListPage(HttpParamUtil.getDefRequestBody(GsonUtil.getJson(requestBean)), map);
         this.queryInfoList(observable, pageNo);
     }
 
@@ -116,7 +117,7 @@ public class StoreGoodsListPresenter extends BasePresenter<StoreGoodsListContrac
         // one endpoint, so this field is what separates them.
         requestBean.skipType = stype;
         requestBean.goodsTypeIndex = typeId;
-        Observable<BaseResponse<StorePageBean>> observable = getApiService(StoreApiService.class).queryTenderPageVo(HttpParamUtil.getDefRequestBody(GsonUtil.getJson(requestBean)), map);
+        Observable<BaseResponse<StorePageBean<StoreGoodsListBean>>> observable = getApiService(StoreApiService.class).queryTenderPageVo(HttpParamUtil.getDefRequestBody(GsonUtil.getJson(requestBean)), map);
         this.queryInfoList(observable, pageNo);
     }
 
@@ -141,7 +142,7 @@ public class StoreGoodsListPresenter extends BasePresenter<StoreGoodsListContrac
         if (!TextUtils.isEmpty(cityId)) {
             map.put("cityId", cityId);
         }
-        Observable<BaseResponse<StorePageBean>> observable = getApiService(StoreApiService.class).queryInfoListPage(map, "mall/goods/queryGoodsListPage");
+        Observable<BaseResponse<StorePageBean<StoreGoodsListBean>>> observable = getApiService(StoreApiService.class).queryInfoListPage(map, "mall/goods/queryGoodsListPage");
         queryInfoList(observable, pageNo);
     }
 
@@ -185,7 +186,7 @@ public class StoreGoodsListPresenter extends BasePresenter<StoreGoodsListContrac
         if (!TextUtils.isEmpty(cityId)) {
             requestBean.cityId = cityId;
         }
-        Observable<BaseResponse<StorePageBean>> observable = getApiService(StoreApiService.class).queryTransportListPage(HttpParamUtil.getDefRequestBody(GsonUtil.getJson(requestBean)), map);
+        Observable<BaseResponse<StorePageBean<StoreGoodsListBean>>> observable = getApiService(StoreApiService.class).queryTransportListPage(HttpParamUtil.getDefRequestBody(GsonUtil.getJson(requestBean)), map);
         this.queryInfoList(observable, pageNo);
 
     }
@@ -212,7 +213,7 @@ public class StoreGoodsListPresenter extends BasePresenter<StoreGoodsListContrac
             requestBean.cityId = cityId;
         }
 
-        Observable<BaseResponse<StorePageBean>> observable = getApiService(StoreApiService.class)
+        Observable<BaseResponse<StorePageBean<StoreGoodsListBean>>> observable = getApiService(StoreApiService.class)
                 .queryFinancialListPage(HttpParamUtil.getDefRequestBody(GsonUtil.getJson(requestBean)), map);
         this.queryInfoList(observable, pageNo);
     }
@@ -222,7 +223,7 @@ public class StoreGoodsListPresenter extends BasePresenter<StoreGoodsListContrac
     public void queryGoodsTypeChildrenList(String id) {
         Map<String, Object> map = HttpParamUtil.getParamDefultMap();
         map.put("typeId", id);
-        Observable<BaseResponse<List<StoreCategoryBean>>> observable = getApiService(StoreApiService.class).queryGoodsTypeChildrenList(map);
+        Observable<BaseResponse<ArrayList<StoreCategoryBean>>> observable = getApiService(StoreApiService.class).queryGoodsTypeChildrenList(map);
         addObservable(observable, new BaseErrorSubsribe<BaseResponse<List<StoreCategoryBean>>, StoreGoodsListContract.View>(getView()) {
             @Override
             public void onSuccess(BaseResponse<List<StoreCategoryBean>> baseResponse) {

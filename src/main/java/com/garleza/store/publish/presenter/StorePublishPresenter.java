@@ -282,12 +282,12 @@ public class StorePublishPresenter extends BaseUploadTablePresenter<StorePublish
   private void queryMyInfoDetail(String id) {
     Map<String, Object> map = HttpParamUtil.getParamDefultMap();
     map.put("infoId", id);
-    Observable<BaseResponse<StoreLogisticsUploadBean>> observable = getApiService
+    Observable<BaseResponse<StorePublishInfoUploadBean>> observable = getApiService
         (StoreApiService.class).queryMyInfoEditById(map);
-    addObservable(observable, new BaseSubsribe<BaseResponse<StoreLogisticsUploadBean>,
+    addObservable(observable, new BaseSubsribe<BaseResponse<StorePublishInfoUploadBean>,
         StorePublishContract.View>(getView()) {
       @Override
-      public void onSuccess(BaseResponse<StoreLogisticsUploadBean> result) {
+      public void onSuccess(BaseResponse<StorePublishInfoUploadBean> result) {
         mView.initDetailData(result.data);
       }
     });

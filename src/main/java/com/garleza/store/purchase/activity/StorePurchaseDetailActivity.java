@@ -187,7 +187,7 @@ public class StorePurchaseDetailActivity extends BaseErrorActivity<StorePurchase
                             @Override
                             public void call(Boolean aBoolean) {
                                 public_card_view.setVisibility(View.GONE);
-                                if (!aBoolean) {
+                                if (aBoolean) {
                                     if (mPurchaseDetailBean != null) {
                                         mMobile = mPurchaseDetailBean.mobile;
                                         mStoreGoodsDetailHelper.showContactClick((BasePresenter) mPresenter, mMobile);

@@ -9,5 +9,16 @@ public final class RouterInit {
 		RouterMapping_standardlib.map();
 		RouterMapping_home.map();
 		RouterMapping_supervise.map();
+		RouterMapping_compact.map();
+		RouterMapping_materials.map();
+		RouterMapping_controlcost.map();
+		RouterMapping_invoices.map();
+		RouterMapping_projectcost.map();
+		RouterMapping_clouddisk.map();
+		RouterMapping_message.map();
+		RouterMapping_msgcontacts.map();
+		RouterMapping_artificial.map();
+		RouterMapping_store.map();
+		RouterMapping_usercent.map();
 	}
 }

@@ -1,0 +1,40 @@
+package com.garleza.my.companyapproval.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.garleza.my.R;
+import com.garleza.ui.views.TitleView;
+
+public class CitySelectActivity_ViewBinding implements Unbinder {
+  private CitySelectActivity target;
+
+  @UiThread
+  public CitySelectActivity_ViewBinding(CitySelectActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public CitySelectActivity_ViewBinding(final CitySelectActivity target, View source) {
+    this.target = target;
+
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'mTitleView'", TitleView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.media_result, "field 'mRecyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CitySelectActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTitleView = null;
+    target.mRecyclerView = null;
+  }
+}

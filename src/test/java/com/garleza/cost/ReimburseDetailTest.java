@@ -1,0 +1,55 @@
+package com.garleza.cost;
+
+import static com.garleza.cost.CostListTest.P;
+import static com.garleza.cost.CostListTest.TODAY;
+import static com.garleza.cost.CostListTest.list;
+import static com.garleza.cost.CostListTest.rec;
+import static com.garleza.cost.CostListTest.right;
+import static com.garleza.cost.CostListTest.tap;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import com.garleza.AppTestCase;
+import com.garleza.materials.activity.InvoiceInfoActivity;
+import com.garleza.materials.activity.ReimburseApproveDetailActivity;
+import com.garleza.model.util.SpUtil;
+import com.garleza.qdbb.LoginTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 5: a one-off reimbursement's approval detail (route costOneForecastDetail) and one of its invoice rows. */
+@RunWith(RobolectricTestRunner.class)
+public class ReimburseDetailTest extends AppTestCase {
+
+    @Test
+    public void oneOffRowOpensItsApprovalDetailAndItsInvoice() throws Exception {
+        LoginTest.logIn("13800000305", "123456");
+        server.add(P, rec("costPersonnelId", "o1", "personType", 2, "projectName", "一号楼", "sumCost", "260",
+                "stateResult", 1, "businessDate", TODAY));
+        server.add("mc/constructManage/fourcost/personmachinefee", rec("costId", "o1", "projectName", "一号楼",
+                "rootScheduleName", "主体结构", "remarks", "临时搬运", "sumCost", "260", "createUser", "张三",
+                "createTime", TODAY + " 09:00", "createUserId", SpUtil.getUserId(), "state", 1, "detailList",
+                list(rec("costDetailId", "x1", "feeTitle", "搬运", "feeTypeName", "杂工",
+                        "supplierName", "甲劳务", "reimburseFee", "260", "billCount", 2, "invoiceType", 1,
+                        "materialBillImg", list(), "materialPracticalImg", list()))));
+        Activity cost = CostListTest.open();
+        CostListTest.assertRows("一号楼 一次性报销 ¥260.00", cost);
+        cost.findViewById(R.id.ll_lyxq).performClick();
+        tap(cost.findViewById(R.id.recycler), "一号楼");
+        Activity detail = next(cost);
+        assertEquals(ReimburseApproveDetailActivity.class, detail.getClass());
+        waitFor(() -> "一号楼".equals(right(detail, R.id.tll_project_name)));
+        assertEquals("主体结构 临时搬运 ¥260.00", right(detail, R.id.tll_order_name) + " " + right(detail, R.id.tll_remark)
+                + " " + right(detail, R.id.tll_fee));
+
+        tap(detail.findViewById(R.id.recycler), "搬运");
+        Activity invoice = next(detail);
+        assertEquals(InvoiceInfoActivity.class, invoice.getClass());
+        assertEquals("搬运 杂工 甲劳务 ¥260.00 2张", right(invoice, R.id.tll_program_name) + " " + right(invoice, R.id.tll_type)
+                + " " + right(invoice, R.id.tll_supplier) + " " + right(invoice, R.id.tll_total) + " "
+                + right(invoice, R.id.tll_document_number));
+    }
+}
