@@ -168,12 +168,7 @@ public class BackendServer {
             List<Map<String, Object>> found = matching(records, params, false);
             String lower = name.toLowerCase();
             if (params.containsKey("currentPage")) {
-                int page = Math.max(1, (int) number(params.get("currentPage"), 1));
-                int size = (int) number(params.get("pageSize"), 20);
-                Map<String, Object> data = new LinkedHashMap<>();
-                data.put("totalCount", found.size());
-                data.put("recordList", found.subList(Math.min(found.size(), (page - 1) * size), Math.min(found.size(), page * size)));
-                answer.put("data", data);
+                answer.put("data", page(found, params));
             } else if (lower.contains("list") || lower.endsWith("page")) {
                 answer.put("data", found);
             } else {
@@ -257,7 +252,21 @@ public class BackendServer {
         return "";
     }
 
-    private static double number(Object v, double def) {
+    /** One page of the records, as {totalCount, recordList}, by the currentPage and pageSize sent. */
+    static Map<String, Object> page(List<Map<String, Object>> found, Map<String, Object> p) {
+        int page = Math.max(1, (int) number(p.get("currentPage"), 1));
+        int size = (int) number(p.get("pageSize"), 20);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("totalCount", found.size());
+        data.put("recordList", new ArrayList<>(found.subList(Math.min(found.size(), (page - 1) * size), Math.min(found.size(), page * size))));
+        return data;
+    }
+
+    static double number(Object v) {
+        return number(v, 0);
+    }
+
+    static double number(Object v, double def) {
         try {
             return Double.parseDouble(String.valueOf(v));
         } catch (NumberFormatException e) {

@@ -1,5 +1,7 @@
 package server;
 
+import static server.BackendServer.page;
+
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -150,12 +152,4 @@ final class Bookhouse {
         return records.isEmpty() ? null : records.get(0);
     }
 
-    static Map<String, Object> page(List<Map<String, Object>> found, Map<String, Object> p) {
-        int page = Math.max(1, Integer.parseInt(String.valueOf(p.getOrDefault("currentPage", "1"))));
-        int size = Integer.parseInt(String.valueOf(p.getOrDefault("pageSize", "20")));
-        Map<String, Object> d = new LinkedHashMap<>();
-        d.put("totalCount", found.size());
-        d.put("recordList", new ArrayList<>(found.subList(Math.min(found.size(), (page - 1) * size), Math.min(found.size(), page * size))));
-        return d;
-    }
 }

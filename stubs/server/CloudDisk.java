@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import static server.Bookhouse.page;
+import static server.BackendServer.page;
 import static server.Bookhouse.where;
 
 /**

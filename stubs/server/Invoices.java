@@ -1,5 +1,9 @@
 package server;
 
+import static server.BackendServer.number;
+import static server.BackendServer.page;
+import static server.Bookhouse.of;
+
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -175,14 +179,6 @@ final class Invoices {
         return passed && !refused;
     }
 
-    private static List<Map<String, Object>> of(List<Map<String, Object>> records, String key) {
-        List<Map<String, Object>> found = new ArrayList<>();
-        for (Map<String, Object> r : records) {
-            if (r.get(key) != null) found.add(r);
-        }
-        return found;
-    }
-
     private static Map<String, Object> first(List<Map<String, Object>> records, String key, Object value) {
         if (value == null) return null;
         for (Map<String, Object> r : records) {
@@ -201,20 +197,4 @@ final class Invoices {
         return String.format("%.2f", v);
     }
 
-    private static double number(Object v) {
-        try {
-            return Double.parseDouble(String.valueOf(v));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    private static Map<String, Object> page(List<Map<String, Object>> found, Map<String, Object> p) {
-        int page = Math.max(1, (int) number(p.getOrDefault("currentPage", "1")));
-        int size = (int) number(p.getOrDefault("pageSize", "20"));
-        Map<String, Object> d = new LinkedHashMap<>();
-        d.put("totalCount", found.size());
-        d.put("recordList", new ArrayList<>(found.subList(Math.min(found.size(), (page - 1) * size), Math.min(found.size(), page * size))));
-        return d;
-    }
 }

@@ -1,5 +1,7 @@
 package server;
 
+import static server.BackendServer.number;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -45,7 +47,7 @@ final class Mall {
                 String[] ids = String.valueOf(p.get("goodsTypeIndex")).split("-");
                 Map<String, Object> d = new LinkedHashMap<>();
                 d.put("goodsTypeVoList", Bookhouse.where(types, "upGoodsTypeId", ids[ids.length - 1]));
-                d.put("pageBeanVo", Bookhouse.page(filed(s, kind, p), p));
+                d.put("pageBeanVo", BackendServer.page(filed(s, kind, p), p));
                 data = d;
                 break;
             }
@@ -54,7 +56,7 @@ final class Mall {
             case "queryTransportListPage":
             case "queryTenderPageVo":
             case "queryFinancialListPage":
-                data = Bookhouse.page(filed(s, kind, p), p);
+                data = BackendServer.page(filed(s, kind, p), p);
                 break;
             case "publishGoods":
                 if (post == null) {
@@ -92,7 +94,7 @@ final class Mall {
                 break;
             case "queryMyPublishPageListPage":
                 // Type 1: the caller's own posts; else those of createUserId.
-                data = Bookhouse.page(mine(s, "1".equals(String.valueOf(p.get("type"))) ? uid : p.get("createUserId")), p);
+                data = BackendServer.page(mine(s, "1".equals(String.valueOf(p.get("type"))) ? uid : p.get("createUserId")), p);
                 break;
             case "queryGoodsLightProductList":
                 data = Bookhouse.of(s.records("mall/order"), "productPriceId");
@@ -133,7 +135,7 @@ final class Mall {
                 if (subTypes.isEmpty()) {
                     Map<String, Object> type = Bookhouse.first(Bookhouse.where(types, "goodsTypeId", code));
                     d.put("skipType", type == null ? "" : String.valueOf((int) number(type.get("skipType"))));
-                    d.put("data", Bookhouse.page(hits, p));
+                    d.put("data", BackendServer.page(hits, p));
                     answer.put("code", "2");
                 } else {
                     List<Map<String, Object>> found = new ArrayList<>();
@@ -262,14 +264,6 @@ final class Mall {
             for (Map<String, Object> r : Bookhouse.where(posts(s, k), "createUserId", user)) found.add(row(s, r));
         }
         return found;
-    }
-
-    private static double number(Object v) {
-        try {
-            return Double.parseDouble(String.valueOf(v));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     /** An authentication's state for a user: 0 none sent, else the latest form's state (1 in review). */

@@ -1,5 +1,8 @@
 package server;
 
+import static server.BackendServer.number;
+import static server.BackendServer.page;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -111,20 +114,4 @@ final class ProjectReport {
         return t.endsWith(".0") ? t.substring(0, t.length() - 2) : t;
     }
 
-    private static double number(Object v) {
-        try {
-            return Double.parseDouble(String.valueOf(v));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    private static Map<String, Object> page(List<Map<String, Object>> found, Map<String, Object> p) {
-        int page = Math.max(1, (int) number(p.getOrDefault("currentPage", "1")));
-        int size = (int) number(p.getOrDefault("pageSize", "20"));
-        Map<String, Object> d = new LinkedHashMap<>();
-        d.put("totalCount", found.size());
-        d.put("recordList", new ArrayList<>(found.subList(Math.min(found.size(), (page - 1) * size), Math.min(found.size(), page * size))));
-        return d;
-    }
 }

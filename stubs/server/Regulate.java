@@ -7,7 +7,7 @@ import java.util.Map;
 
 import static server.Bookhouse.first;
 import static server.Bookhouse.of;
-import static server.Bookhouse.page;
+import static server.BackendServer.page;
 import static server.Bookhouse.where;
 
 /**
