@@ -142,10 +142,15 @@ public class InvoicesTest extends AppTestCase {
         refused(add, "请输入销售单位");
         ((TableLinearLayout) add.findViewById(R.id.tll_sell_unit)).setRightText("乙公司");
         refused(add, "请选择成本类别");
-        ((TableLinearLayout) add.findViewById(R.id.tll_cost_type)).getRightView().performClick();
-        View costTypes = shadowOf(add.getApplication()).getLatestPopupWindow().getContentView();
-        waitFor(() -> find(costTypes, "材料费") != null);
-        tap(find(costTypes, "材料费"));
+        // The cost types arrive after their request reached the server: tap until the list shows them.
+        View[] costTypes = new View[1];
+        waitFor(() -> {
+            ((TableLinearLayout) add.findViewById(R.id.tll_cost_type)).getRightView().performClick();
+            android.widget.PopupWindow popup = shadowOf(add.getApplication()).getLatestPopupWindow();
+            costTypes[0] = popup == null ? null : popup.getContentView();
+            return costTypes[0] != null && find(costTypes[0], "材料费") != null;
+        });
+        tap(find(costTypes[0], "材料费"));
         refused(add, "请输入发票号码");
         ((TableLinearLayout) add.findViewById(R.id.tll_number)).setRightText("No.9");
         refused(add, "请输入不含税金额");
