@@ -8,8 +8,9 @@ import java.util.Map;
  * Part of the backend stand-in: the company paths of the user centre whose answers the generic
  * store can't give. Companies are records of usercent/company/company whose id is their companyId.
  * Registering a company keeps one (its creator its only member and admin) and answers it with its
- * identify number; changing to a company or making it the main one answers the caller's user
- * record with that company's id and name, as a new login would. A submitted certification
+ * identify number; the caller's company list holds every stored company; changing to a company
+ * or making it the main one answers the caller's user record with that company's id and name, as
+ * a new login would. A submitted certification
  * replaces the earlier one and waits for review (authStatus 1). An order (pay/order) is kept
  * unpaid (orderState 1) with its sn and orderId equal to its id, the caller's company, and as
  * orderItems the price package (from the usercent/product records' proProductPriceList) its
@@ -85,6 +86,11 @@ final class Usercent {
                 answer.put("data", id);
                 return true;
             }
+            case COMPANY + "/queryMyCompanyList":
+                // the caller's companies: every stored company, whatever current one is sent
+                for (Map<String, Object> r : s.records(COMPANY)) r.putIfAbsent("companyId", r.get("id"));
+                answer.put("data", s.records(COMPANY));
+                return true;
             case "pay/order/getOrderById":
             case "pay/order/getLastOrder": {
                 Map<String, Object> order = null;
