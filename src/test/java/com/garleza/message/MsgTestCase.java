@@ -23,14 +23,14 @@ import java.util.Map;
 /** Logs in an account that has an IM user, and lets other IM users send it messages. */
 public abstract class MsgTestCase extends AppTestCase {
 
-    static Map<String, Object> fields(Object... keysAndValues) {
+    protected static Map<String, Object> fields(Object... keysAndValues) {
         Map<String, Object> fields = new HashMap<>();
         for (int i = 0; i < keysAndValues.length; i += 2) fields.put((String) keysAndValues[i], keysAndValues[i + 1]);
         return fields;
     }
 
     /** Registers the account (IM user "im" + mobile) and logs in; answers the main screen. */
-    static FragmentActivity logIn(String mobile, Object... more) throws Exception {
+    protected static FragmentActivity logIn(String mobile, Object... more) throws Exception {
         RouterMapping_message.map();
         Map<String, Object> user = fields("userAccount", mobile, "userPassword", "123456", "userName", "我", "realName", "我",
                 "imUserName", "im" + mobile, "imUserPwd", "pw");
@@ -40,7 +40,7 @@ public abstract class MsgTestCase extends AppTestCase {
     }
 
     /** The message tab, once it has logged in to IM and listed the conversations. */
-    static MsgFragment tab(FragmentActivity main) throws Exception {
+    protected static MsgFragment tab(FragmentActivity main) throws Exception {
         // the tab loads 200 ms after it is shown
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         waitFor(() -> msgFragment(main) != null && msgFragment(main).getView() != null
@@ -57,7 +57,7 @@ public abstract class MsgTestCase extends AppTestCase {
     }
 
     /** IM user from sends text to to, with the names the app keeps in the ext fields. */
-    static EMMessage send(String from, String fromNick, String to, String text, Object... ext) {
+    protected static EMMessage send(String from, String fromNick, String to, String text, Object... ext) {
         EMMessage message = EMMessage.createTxtSendMessage(text, to);
         message.setFrom(from);
         message.setAttribute(MessageValue.FROM_USER_ID, from);
@@ -67,7 +67,7 @@ public abstract class MsgTestCase extends AppTestCase {
         return message;
     }
 
-    static View find(View root, Class<?> type) {
+    protected static View find(View root, Class<?> type) {
         if (type.isInstance(root)) return root;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
@@ -78,7 +78,7 @@ public abstract class MsgTestCase extends AppTestCase {
         return null;
     }
 
-    static View withText(View root, String text) {
+    protected static View withText(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
@@ -90,7 +90,7 @@ public abstract class MsgTestCase extends AppTestCase {
     }
 
     /** Clicks the row that shows this text. */
-    static void clickRow(View root, String text) {
+    protected static void clickRow(View root, String text) {
         View view = withText(root, text);
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
         view.performClick();

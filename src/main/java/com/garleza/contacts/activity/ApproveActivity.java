@@ -73,7 +73,7 @@ public class ApproveActivity extends BaseLoadActivity<ApprovePresenter> implemen
     }
 
     private void initApproveBottom() {
-        // The agree/refuse bar exists only while the application is pending (state 0).
+        // The agree/refuse bar exists only while the application is pending (state 1).
         if (isApprove) {
             // A ViewStub can be inflated only once, so the inflated view is kept and reused.
             if (mApproveBottomView == null) {
@@ -169,7 +169,7 @@ public class ApproveActivity extends BaseLoadActivity<ApprovePresenter> implemen
         mOrgName = bean.orgName;
         mTvDeptName.setText(bean.orgName);
         mTvRoleName.setText(bean.roleName);
-        isApprove = bean.state == 0;  //0-待处理
+        isApprove = bean.state == 1;  //1-待处理
         // An already handled application still reports RESULT_OK to the caller.
         if (!isApprove) {
             setResult(RESULT_OK);

@@ -29,8 +29,10 @@ public class ApprovePresenter extends BasePresenter<ApproveContract.View> implem
             map.put("orgName", orgName);
         map.put("mainUserCode", mainUserCode);
         map.put("state", isState);
-        map.put("roleId", roleId);
-        map.put("roleName", roleName);
+        if (!TextUtils.isEmpty(roleId))
+            map.put("roleId", roleId);
+        if (!TextUtils.isEmpty(roleName))
+            map.put("roleName", roleName);
         // The apiVersion value is fixed here rather than read from the build.
         map.put("apiVersion", "4.1.3");
         addObservable(getApiService(ContactsApiService.class).operatorConfirm(map),

@@ -110,7 +110,7 @@ public class CloudSecretaryActivity extends BaseLoadMoreActivity<BasePresenter> 
     }
 
     /**
-     * 点开即已读；业务单打开审批详情
+     * 点开即已读；业务单打开审批详情，云秘书的加入申请打开申请审批
      */
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -129,6 +129,11 @@ public class CloudSecretaryActivity extends BaseLoadMoreActivity<BasePresenter> 
             bundle.putInt("menuId", message.getIntAttribute(MessageValue.PARAMS_MENU_ID, 0));
             bundle.putString("nodeInstanceId", message.getStringAttribute(MessageValue.PARAMS_NODE_INSTANCE_ID, null));
             RouterUtil.startActivity(this, RouterUtil.FORM_ACT_APPROVE_DETAIL, bundle);
+        } else if (mType == null && message.getIntAttribute(MessageValue.PARAMS_MENU_ID, 0) == 0 && !TextUtils.isEmpty(detailId)) {
+            // 云秘书里不属于表单的通知是加入企业的申请
+            Bundle bundle = new Bundle();
+            bundle.putString("ID", detailId);
+            RouterUtil.startActivity(this, RouterUtil.CONTACTS_ACT_APPROVE, bundle);
         }
     }
 }

@@ -443,7 +443,7 @@ public class AddApproveContractActivity extends BaseLoadActivity<CompactAddContr
     public void uploadFileSuccess(SparseArray<Integer> pos, List... files) {
         String autographFile = (String) GsonUtil.object2Map(files[0].get(0)).get("fileUrl");  //file移动到了1
         CompactAddQrrBean bean;
-        if (files.length > 2) {
+        if (files.length >= 2) {
             bean = getUploadBean(autographFile, files[1]);
         } else {
             bean = getUploadBean(autographFile, new ArrayList());

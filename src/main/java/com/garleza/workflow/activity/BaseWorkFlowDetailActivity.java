@@ -273,20 +273,27 @@ public abstract class BaseWorkFlowDetailActivity<P extends BaseWorkFlowDetailPre
             }
         }
         if (canApprove && !mShowApproveDetail) {
-            initH5LinkView(R.layout.workflow_layout_approve);
+            initApproveView(R.layout.workflow_layout_approve);
         }
         showHeaderView();
         mIsFirstLoad = false;
     }
 
+    /**
+     * 聊天中没有流程的表单的审批布局，不经过子类的 initApproveView（它读流程节点）
+     */
     protected View initH5LinkView(Integer approveId) {
-        return initApproveView(approveId);
+        return addApproveView(approveId);
     }
 
     /**
      * 显示底部审批布局，布局中 tv_agree 同意、tv_refuse 拒绝
      */
     protected View initApproveView(@LayoutRes Integer approveId) {
+        return addApproveView(approveId);
+    }
+
+    private View addApproveView(int approveId) {
         mFlApprove.removeAllViews();
         View view = LayoutInflater.from(this).inflate(approveId, mFlApprove, false);
         mFlApprove.addView(view);

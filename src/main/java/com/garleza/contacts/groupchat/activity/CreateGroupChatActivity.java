@@ -332,7 +332,7 @@ public class CreateGroupChatActivity extends BaseErrorActivity<CreateGroupPresen
     private void startPersonalChat() {
         // Uses the only selected contact. The activity finishes so the chat replaces this screen.
         RouterUtil.startActivity(this, String.format(Locale.getDefault(),
-                "contactsChat?chatUserNick=%s&chatUserId=%s&chatType=%s&chatUserPic=%s", mListId.get(0).userName, mListId.get(0).userId, 1, mListId.get(0).headIcon));
+                "contactsChat?chatUserNick=%s&chatUserId=%s&chatType=%s&chatUserPic=%s", mListId.get(0).userName, mListId.get(0).easemobIm, 1, mListId.get(0).headIcon));
         finish();
     }
 
