@@ -30,7 +30,8 @@ import java.util.Map;
  * - usercent/userApply/operatorConfirm: files the decision on the join application applyId: orgId,
  *   orgName, roleId, roleName, mainUserCode and state (1 agrees: 3 passed; 2 refuses: 2 refused).
  * - common/easemob/addGroup: makes the group in the IM stand-in, files each member as {groupId,
- *   imUserId} and answers the IM server's reply as a JSON string {data: {groupid}}, parsed twice.
+ *   imUserId, userName} and answers the IM server's reply as a JSON string {data: {groupid}},
+ *   parsed twice.
  * - common/easemob/queryGroupUserList: the member records of the groupId sent.
  * - common/outreach/operator/isAgreeAuditForm: the approver's decision on a form sent in chat
  *   (state, refuseDesc, the payment fields) goes onto the form record whose id is the formId sent.
@@ -141,6 +142,13 @@ final class Contacts {
                 Map<String, Object> member = new LinkedHashMap<>();
                 member.put("groupId", im.getGroupId());
                 member.put("imUserId", user);
+                // the member's name as the user centre knows it
+                for (Map<String, Object> r : server.records("usercent/friend")) {
+                    if (user.equals(r.get("easemobIm"))) member.put("userName", r.get("userName"));
+                }
+                for (Map<String, Object> r : server.records("usercent/user")) {
+                    if (user.equals(r.get("imUserName"))) member.put("userName", r.get("userName"));
+                }
                 server.add("common/easemob", member);
             }
             Map<String, Object> group = new LinkedHashMap<>();
