@@ -86,6 +86,28 @@ public class EMGroupManager {
         group.setGroupName(changedGroupName);
     }
 
+    /**
+     * Adds members as the IM server's admin does for the backend; members already in stay once.
+     */
+    public void addUsersToGroup(String groupId, String[] newmembers) throws HyphenateException {
+        EMGroup group = getGroupFromServer(groupId);
+        synchronized (group) {
+            for (String member : newmembers) {
+                if (!group.everyone().contains(member)) group.members.add(member);
+            }
+        }
+    }
+
+    /**
+     * Removes a member as the IM server's admin does for the backend.
+     */
+    public void removeUserFromGroup(String groupId, String username) throws HyphenateException {
+        EMGroup group = getGroupFromServer(groupId);
+        synchronized (group) {
+            group.members.remove(username);
+        }
+    }
+
     public void blockGroupMessage(String groupId) throws HyphenateException {
         EMGroup group = getGroupFromServer(groupId);
         synchronized (group) {
