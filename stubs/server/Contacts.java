@@ -33,6 +33,8 @@ import java.util.Map;
  *   imUserId, userName} and answers the IM server's reply as a JSON string {data: {groupid}},
  *   parsed twice.
  * - common/easemob/queryGroupUserList: the member records of the groupId sent.
+ * - common/easemob/addImtoGroups: adds the easeUserIds sent to the IM group groupId and files them.
+ * - common/easemob/deleteGroupUser: drops the member imUserId from the IM group groupId and its record.
  * - common/outreach/operator/isAgreeAuditForm: the approver's decision on a form sent in chat
  *   (state, refuseDesc, the payment fields) goes onto the form record whose id is the formId sent.
  */
@@ -125,6 +127,33 @@ final class Contacts {
             answer.put("data", members);
             return true;
         }
+        if (path.equals("common/easemob/addImtoGroups")) {
+            // The IM server adds the easeUserIds sent to the group; each is filed as a member.
+            String[] users = new Gson().fromJson(String.valueOf(params.get("easeUserIds")), String[].class);
+            try {
+                EMClient.getInstance().groupManager().addUsersToGroup(String.valueOf(params.get("groupId")), users);
+            } catch (HyphenateException e) {
+                answer.put("code", "0");
+                answer.put("msg", e.getDescription());
+                return true;
+            }
+            for (String user : users) member(server, params.get("groupId"), user);
+            return true;
+        }
+        if (path.equals("common/easemob/deleteGroupUser")) {
+            // The IM server drops the member imUserId from the group groupId, and its record goes.
+            String group = String.valueOf(params.get("groupId"));
+            Object user = params.get("imUserId");
+            try {
+                EMClient.getInstance().groupManager().removeUserFromGroup(group, String.valueOf(user));
+            } catch (HyphenateException e) {
+                answer.put("code", "0");
+                answer.put("msg", e.getDescription());
+                return true;
+            }
+            server.records("common/easemob").removeIf(r -> group.equals(r.get("groupId")) && user.equals(r.get("imUserId")));
+            return true;
+        }
         if (path.equals("common/easemob/addGroup")) {
             // The IM server makes the group for its owner, the caller's IM user logged in here.
             EMGroup im;
@@ -138,19 +167,7 @@ final class Contacts {
             }
             List<String> users = im.getMembers();
             users.add(0, im.getOwner());
-            for (String user : users) {
-                Map<String, Object> member = new LinkedHashMap<>();
-                member.put("groupId", im.getGroupId());
-                member.put("imUserId", user);
-                // the member's name as the user centre knows it
-                for (Map<String, Object> r : server.records("usercent/friend")) {
-                    if (user.equals(r.get("easemobIm"))) member.put("userName", r.get("userName"));
-                }
-                for (Map<String, Object> r : server.records("usercent/user")) {
-                    if (user.equals(r.get("imUserName"))) member.put("userName", r.get("userName"));
-                }
-                server.add("common/easemob", member);
-            }
+            for (String user : users) member(server, im.getGroupId(), user);
             Map<String, Object> group = new LinkedHashMap<>();
             group.put("groupid", im.getGroupId());
             Map<String, Object> reply = new LinkedHashMap<>();
@@ -162,6 +179,20 @@ final class Contacts {
     }
 
     private static final String ORG = "usercent/company/org";
+
+    /** Files the IM user as a member of the group, with the name the user centre knows. */
+    private static void member(BackendServer server, Object groupId, String user) {
+        Map<String, Object> member = new LinkedHashMap<>();
+        member.put("groupId", groupId);
+        member.put("imUserId", user);
+        for (Map<String, Object> r : server.records("usercent/friend")) {
+            if (user.equals(r.get("easemobIm"))) member.put("userName", r.get("userName"));
+        }
+        for (Map<String, Object> r : server.records("usercent/user")) {
+            if (user.equals(r.get("imUserName"))) member.put("userName", r.get("userName"));
+        }
+        server.add("common/easemob", member);
+    }
 
     /** The department with this id, or null. */
     private static Map<String, Object> org(BackendServer server, Object id) {
