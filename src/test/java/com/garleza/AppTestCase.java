@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -49,5 +52,18 @@ public abstract class AppTestCase {
         if (intent == null) return null;
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(type, intent).setup().visible().get();
+    }
+
+    /** Signs on the signature pad shown over a screen and confirms. */
+    public static void sign(Activity a) throws Exception {
+        View pad = a.getWindow().getDecorView().findViewById(com.garleza.ui.R.id.signView);
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 90, 50, 0));
+        // a click within 500 ms of the last one is ignored
+        Thread.sleep(600);
+        a.getWindow().getDecorView().findViewById(com.garleza.ui.R.id.tv_sure).performClick();
+        waitFor(() -> true);
     }
 }

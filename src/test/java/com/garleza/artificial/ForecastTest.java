@@ -8,9 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -130,16 +128,6 @@ public class ForecastTest extends AppTestCase {
             return intent[0] != null && intent[0].getComponent().getClassName().equals(type.getName());
         });
         return Robolectric.buildActivity(type, intent[0]).setup().visible().get();
-    }
-
-    /** Signs on the signature pad shown over a screen and confirms. */
-    static void sign(Activity a) throws Exception {
-        View pad = a.getWindow().getDecorView().findViewById(R.id.signView);
-        long t = SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 60, 40, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 90, 50, 0));
-        tap(a.getWindow().getDecorView().findViewById(R.id.tv_sure));
     }
 
     static Map<String, Object> last(String resource) {

@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -88,16 +86,6 @@ public class CompactTest extends AppTestCase {
             if (!found.isEmpty()) return list.getChildAt(i);
         }
         return null;
-    }
-
-    /** Signs on the signature pad shown over a screen and confirms. */
-    static void sign(Activity a) throws Exception {
-        View pad = a.getWindow().getDecorView().findViewById(R.id.signView);
-        long t = SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 60, 40, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 90, 50, 0));
-        tap(a.getWindow().getDecorView().findViewById(R.id.tv_sure));
     }
 
     /** Attaches a file to the form's file field as the cloud-disk picker hands it back. */
