@@ -42,7 +42,7 @@ public class MainFragmentAdapter extends FragmentPagerAdapter {
     /**
      * 按路由取页面，模块未注册时为空页
      */
-    private Fragment getRouterFragment(String key) {
+    public static Fragment getRouterFragment(String key) {
         Class clz = RouterUtil.getUrlClass(key);
         if (clz != null) {
             try {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.garleza.base.BaseApp;
 import com.garleza.base.util.RouterUtil;
+import com.garleza.home.adapter.MainFragmentAdapter;
 import com.garleza.qdbb.R;
 import com.garleza.qdbb.my.fragment.BbMyFragment;
 
@@ -25,27 +26,12 @@ public class BbMainFragmentAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         switch (position) {
             case BbMainActivity.PAGE_MSG:
-                return getRouterFragment(RouterUtil.MESSAGE_FRG_HOME);
+                return MainFragmentAdapter.getRouterFragment(RouterUtil.MESSAGE_FRG_HOME);
             case BbMainActivity.PAGE_STANDARD:
-                return getRouterFragment(RouterUtil.STANDARD_LIB_FRAGMENT_MAIN);
+                return MainFragmentAdapter.getRouterFragment(RouterUtil.STANDARD_LIB_FRAGMENT_MAIN);
             default:
                 return new BbMyFragment();
         }
-    }
-
-    /**
-     * 按路由取页面，模块未注册时为空页
-     */
-    private Fragment getRouterFragment(String key) {
-        Class clz = RouterUtil.getUrlClass(key);
-        if (clz != null) {
-            try {
-                return (Fragment) clz.newInstance();
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        }
-        return new Fragment();
     }
 
     @Override
