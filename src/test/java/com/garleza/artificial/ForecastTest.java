@@ -10,7 +10,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garleza.AppTestCase;
@@ -84,19 +83,10 @@ public class ForecastTest extends AppTestCase {
     /** Taps the clickable view that holds this text, once it shows under root. */
     static void tapText(View root, String text) throws Exception {
         View[] v = new View[1];
-        waitFor(() -> (v[0] = find(root, text)) != null);
+        waitFor(() -> (v[0] = withText(root, text)) != null);
         while (!v[0].hasOnClickListeners()) v[0] = (View) v[0].getParent();
         v[0].performClick();
         waitFor(() -> true);
-    }
-
-    static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = find(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /** Taps a row, picks the item showing text in the list it opens, and hands the result back. */

@@ -70,7 +70,7 @@ public class CloudDiskTest extends AppTestCase {
         waitFor(() -> true);
         Fragment mine = disk.getSupportFragmentManager().findFragmentByTag("mine_fragment");
         waitFor(() -> files(mine).size() == 1);
-        assertEquals(1, withText(recycler(mine), "已使用" + ((Number) cloud.get(0).get("fileSize")).longValue() / 1024 + "K，共10G").size());
+        assertEquals(1, allWithText(recycler(mine), "已使用" + ((Number) cloud.get(0).get("fileSize")).longValue() / 1024 + "K，共10G").size());
         ((TitleView) mine.getView().findViewById(R.id.titleView)).getRightImageView().performClick();
         tap("本地文件");
         Activity upload = next(disk);
@@ -135,11 +135,11 @@ public class CloudDiskTest extends AppTestCase {
 
     /** Taps the item of that text in the dialog shown last. */
     private static void tap(String text) throws Exception {
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).get(0).performClick();
+        allWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).get(0).performClick();
         waitFor(() -> true);
     }
 
-    private static List<View> withText(View root, String text) {
+    private static List<View> allWithText(View root, String text) {
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         found.removeIf(v -> !((TextView) v).getText().toString().equals(text));

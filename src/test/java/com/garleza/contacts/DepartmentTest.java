@@ -46,14 +46,14 @@ public class DepartmentTest extends AppTestCase {
     }
 
     /** The view under root showing this text, laid out first when root is a list. */
-    private static View withText(View root, String text) {
+    private static View laidOutWithText(View root, String text) {
         if (root instanceof RecyclerView) {
             root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 480, 800);
         }
         if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return root;
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            View found = laidOutWithText(((ViewGroup) root).getChildAt(i), text);
             if (found != null) return found;
         }
         return null;
@@ -63,9 +63,9 @@ public class DepartmentTest extends AppTestCase {
     private static View shown(View root, String text) throws Exception {
         waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            return withText(root, text) != null;
+            return laidOutWithText(root, text) != null;
         });
-        return withText(root, text);
+        return laidOutWithText(root, text);
     }
 
     /** Hands the result of the screen `from` started for a result back to it. */
@@ -98,8 +98,8 @@ public class DepartmentTest extends AppTestCase {
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         TextView dept = (TextView) shown(page, "工程部（0人）");
         assertNotNull(dept.getCompoundDrawables()[2]);
-        assertNotNull(withText(page, "李四"));
-        View tip = withText(page, "有部门未设置主管，请设置\n未设置主管将影响审批流程");
+        assertNotNull(laidOutWithText(page, "李四"));
+        View tip = laidOutWithText(page, "有部门未设置主管，请设置\n未设置主管将影响审批流程");
         assertEquals(View.VISIBLE, tip.getVisibility());
 
         // its charge person, picked from the colleagues
@@ -119,10 +119,10 @@ public class DepartmentTest extends AppTestCase {
         result(config, charge);
         waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            return ((TextView) withText(page, "工程部（0人）")).getCompoundDrawables()[2] == null;
+            return ((TextView) laidOutWithText(page, "工程部（0人）")).getCompoundDrawables()[2] == null;
         });
         assertEquals(View.GONE, tip.getVisibility());
-        ((View) withText(page, "工程部（0人）").getParent()).findViewById(R.id.fl_edit).performClick();
+        ((View) laidOutWithText(page, "工程部（0人）").getParent()).findViewById(R.id.fl_edit).performClick();
         assertEquals("李四", shadowOf(config).getNextStartedActivity().getStringExtra("mainUserName"));
 
         // the browser: 张三 (record 1) joins 工程部 (record 3); the company, then into 工程部
@@ -139,8 +139,8 @@ public class DepartmentTest extends AppTestCase {
         waitFor(() -> fragments.getFragments().size() == 2 && fragments.getFragments().get(1).getView() != null);
         View inner = fragments.getFragments().get(1).getView();
         shown(inner, "张三  (工程师)");
-        assertNotNull(withText(inner, "李四"));
-        assertNull(withText(inner, "工程部  (1)"));
+        assertNotNull(laidOutWithText(inner, "李四"));
+        assertNull(laidOutWithText(inner, "工程部  (1)"));
     }
 
     @Test

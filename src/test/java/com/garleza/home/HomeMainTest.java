@@ -6,8 +6,6 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.garleza.AppTestCase;
 import com.garleza.city.CityPickerTest;
@@ -40,9 +38,9 @@ public class HomeMainTest extends AppTestCase {
         ViewPager pager = main.findViewById(R.id.viewpager);
         assertEquals(5, tabs.getTabCount());
         tabs.getTabAt(1).select();
-        waitFor(() -> find(page(main, 1), "云盘") != null);
+        waitFor(() -> withText(page(main, 1), "云盘") != null);
         tabs.getTabAt(2).select();
-        waitFor(() -> find(page(main, 2), "标准化库") != null);
+        waitFor(() -> withText(page(main, 2), "标准化库") != null);
         // The store tab opens no page: the tab bar goes back to the page shown.
         tabs.getTabAt(3).select();
         assertEquals(2, tabs.getSelectedTabPosition());
@@ -72,15 +70,4 @@ public class HomeMainTest extends AppTestCase {
         return page == null ? null : page.getView();
     }
 
-    /** The view under root that shows this text. */
-    static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 }

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garleza.AppTestCase;
@@ -61,16 +60,6 @@ public abstract class MyTestCase extends AppTestCase {
     /** The user record the server keeps for 王五. */
     static Map<String, Object> user() {
         for (Map<String, Object> u : server.records("usercent/user")) if (MOBILE.equals(u.get("userAccount"))) return u;
-        return null;
-    }
-
-    /** The view under root showing this text. */
-    static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = withText(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) return found;
-        }
         return null;
     }
 

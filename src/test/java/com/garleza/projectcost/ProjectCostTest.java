@@ -47,33 +47,33 @@ public class ProjectCostTest extends AppTestCase {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         RouterUtil.startActivity(from, RouterUtil.PROJECT_COST_ACT_MAIN);
         PCMainActivity main = (PCMainActivity) next(from);
-        waitFor(() -> find(top(main), "一号楼") != null);
+        waitFor(() -> withText(top(main), "一号楼") != null);
         assertEquals("¥1050.00", text(top(main), R.id.tv_total_cost));
 
-        tap(find(top(main), "一号楼"));
+        tap(withText(top(main), "一号楼"));
         waitFor(() -> top(main).findViewById(R.id.ll_content) != null && "¥850.00".equals(text(top(main), R.id.tv_total_cost)));
         ((ViewGroup) top(main).findViewById(R.id.ll_content)).getChildAt(1).performClick();
-        waitFor(() -> find(top(main), "合计: 750元") != null);
+        waitFor(() -> withText(top(main), "合计: 750元") != null);
 
         // 提交时间：本月
         ((TitleView) top(main).findViewById(R.id.titleView)).getRightButton().performClick();
         View window = shadowOf(main.getApplication()).getLatestPopupWindow().getContentView();
-        waitFor(() -> find(window, "提交时间") != null);
-        tap(find(window, "提交时间"));
+        waitFor(() -> withText(window, "提交时间") != null);
+        tap(withText(window, "提交时间"));
         ShadowDialog.getLatestDialog().findViewById(com.garleza.ui.R.id.ui_picker_submit).performClick();
-        waitFor(() -> find(window, month) != null);
+        waitFor(() -> withText(window, month) != null);
         // 供应商：选择列表返回所选
-        tap(find(window, "供应商"));
+        tap(withText(window, "供应商"));
         IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
         PcSelectListActivity select = Robolectric.buildActivity(PcSelectListActivity.class, started.intent).setup().visible().get();
-        waitFor(() -> find(select.getWindow().getDecorView(), "木工班") != null);
-        tap(find(select.getWindow().getDecorView(), "木工班"));
+        waitFor(() -> withText(select.getWindow().getDecorView(), "木工班") != null);
+        tap(withText(select.getWindow().getDecorView(), "木工班"));
         select.findViewById(R.id.tv_submit).performClick();
         assertTrue(select.isFinishing());
         shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(select).getResultIntent());
-        waitFor(() -> find(window, "木工班") != null);
+        waitFor(() -> withText(window, "木工班") != null);
         window.findViewById(R.id.tv_enter).performClick();
-        waitFor(() -> find(top(main), "合计: 300元") != null);
+        waitFor(() -> withText(top(main), "合计: 300元") != null);
     }
 
     static Map<String, Object> cost(String kind, String project, String time, int amount, String supplierId) {
@@ -106,15 +106,4 @@ public class ProjectCostTest extends AppTestCase {
         waitFor(() -> true);
     }
 
-    /** The view under root that shows this text. */
-    static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 }

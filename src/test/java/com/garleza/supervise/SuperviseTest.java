@@ -55,7 +55,7 @@ public class SuperviseTest extends AppTestCase {
                 "machine", cost(300), "material", cost(200), "fee", cost(100)));
         server.add("mc/constructManage/scheduleManage", rec("projectId", "p1", "data", "62.5"));
         Activity main = open();
-        waitFor(() -> find(v(main), "丙建设") != null);
+        waitFor(() -> withText(v(main), "丙建设") != null);
 
         // Apply: company code, the company's info, then the menus to supervise.
         tap(v(main), "+");
@@ -81,19 +81,19 @@ public class SuperviseTest extends AppTestCase {
         assertEquals("[{menuId=3020100, rootMenu=3000000}, {menuId=2010100, rootMenu=2000000}]",
                 String.valueOf(all.get(all.size() - 1).get("menuList")));
         shadowOf(main).receiveResult(started, Activity.RESULT_OK, null);
-        waitFor(() -> find(v(main), "乙建设") != null);
-        assertNotNull(find(v(main), "监管状态：申请中"));
+        waitFor(() -> withText(v(main), "乙建设") != null);
+        assertNotNull(withText(v(main), "监管状态：申请中"));
 
         // A supervised company: its projects, a project's members and menus, the statistics they open.
         tap(v(main), "丙建设");
         Activity projects = next(main);
-        waitFor(() -> find(v(projects), "一号楼") != null);
+        waitFor(() -> withText(v(projects), "一号楼") != null);
         tap(v(projects), "一号楼");
         Activity project = next(projects);
-        waitFor(() -> find(v(project), "进度计划") != null);
+        waitFor(() -> withText(v(project), "进度计划") != null);
         tap(v(project), "1人");
         Activity members = next(project);
-        waitFor(() -> find(v(members), "赵六") != null);
+        waitFor(() -> withText(v(members), "赵六") != null);
         tap(v(project), "成本数据");
         Activity cost = next(project);
         waitFor(() -> ((ViewGroup) cost.findViewById(R.id.ll_content)).getChildCount() == 4);
@@ -112,7 +112,7 @@ public class SuperviseTest extends AppTestCase {
         Activity main = open();
         View list = v(main);
         ((TabLayout) main.findViewById(R.id.tab)).getTabAt(1).select();
-        waitFor(() -> find(list, "张三") != null);
+        waitFor(() -> withText(list, "张三") != null);
         tap(list, "张三");
         Intent started = shadowOf(main).peekNextStartedActivity();
         BaseActivity apply = (BaseActivity) next(main);
@@ -123,9 +123,9 @@ public class SuperviseTest extends AppTestCase {
         click(modify.findViewById(R.id.tll_project));
         pick("二号楼");
         click(modify.findViewById(R.id.btn_agree));
-        waitFor(() -> find(v(apply), "同意申请") != null);
+        waitFor(() -> withText(v(apply), "同意申请") != null);
         shadowOf(main).receiveResult(started, Activity.RESULT_OK, null);
-        waitFor(() -> find(list, "监管状态：开放中") != null);
+        waitFor(() -> withText(list, "监管状态：开放中") != null);
 
         tap(list, "张三");
         Activity open = next(main);
@@ -196,7 +196,7 @@ public class SuperviseTest extends AppTestCase {
 
     /** Taps the clickable view that holds this text. */
     static void tap(View root, String text) throws Exception {
-        View v = find(root, text);
+        View v = withText(root, text);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         click(v);
     }
@@ -206,14 +206,4 @@ public class SuperviseTest extends AppTestCase {
         waitFor(() -> true);
     }
 
-    static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 }

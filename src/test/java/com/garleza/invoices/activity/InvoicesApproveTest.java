@@ -52,11 +52,11 @@ public class InvoicesApproveTest extends AppTestCase {
         assertEquals(2L, ((Number) node(refused).get("auditResult")).longValue());
 
         Activity third = open("7003");
-        InvoicesTest.tap(InvoicesTest.find(third.findViewById(R.id.titleView), "撤销"));
-        InvoicesTest.tap(InvoicesTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        InvoicesTest.tap(InvoicesTest.withText(third.findViewById(R.id.titleView), "撤销"));
+        InvoicesTest.tap(InvoicesTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         waitFor(() -> third.isFinishing());
         assertTrue(!server.records("finance/invoice").contains(backedOut));
-        assertNull(InvoicesTest.find(second.findViewById(R.id.titleView), "撤销"));
+        assertNull(InvoicesTest.withText(second.findViewById(R.id.titleView), "撤销"));
     }
 
     /** An invoice of mine waiting for my approval. */

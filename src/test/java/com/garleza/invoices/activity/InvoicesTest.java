@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -58,22 +57,22 @@ public class InvoicesTest extends AppTestCase {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         RouterUtil.startActivity(from, RouterUtil.INVOICES_MAIN);
         InvoicesMainActivity main = (InvoicesMainActivity) next(from);
-        waitFor(() -> find(main, "发票金额：1000.00  税额：60.00") != null);
+        waitFor(() -> withText(main, "发票金额：1000.00  税额：60.00") != null);
         assertEquals("1,000.00", text(main, R.id.tv_sale));
         assertEquals("应纳税额(元)：-5.00", text(main, R.id.tv_tax_amount));
 
         // 新增销售发票：项目、合同、金额、照片、审批人
         ((TitleView) main.findViewById(R.id.titleView)).getRightButton().performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "销售发票"));
+        tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "销售发票"));
         IntentForResult addStarted = shadowOf(main).getNextStartedActivityForResult();
         AddInvoicesActivity add = Robolectric.buildActivity(AddInvoicesActivity.class, addStarted.intent).setup().visible().get();
-        waitFor(() -> find(add, "王审批") != null);
+        waitFor(() -> withText(add, "王审批") != null);
         ((TableLinearLayout) add.findViewById(R.id.tll_project)).getRightView().performClick();
         IntentForResult projectStarted = shadowOf(add).getNextStartedActivityForResult();
         Activity projects = Robolectric.buildActivity(ProjectChooseActivity.class, projectStarted.intent).setup().visible().get();
-        waitFor(() -> find(projects, "三号楼") != null);
-        tap(find(projects, "三号楼"));
+        waitFor(() -> withText(projects, "三号楼") != null);
+        tap(withText(projects, "三号楼"));
         shadowOf(add).receiveResult(projectStarted.intent, Activity.RESULT_OK, shadowOf(projects).getResultIntent());
         // 合同列表属于合同模块：把它的选择交给表单
         add.onActivityResult(AddInvoicesActivity.COMPACT_REQUEST_CODE, Activity.RESULT_OK, new Intent()
@@ -102,17 +101,17 @@ public class InvoicesTest extends AppTestCase {
         ((TableLinearLayout) filter.findViewById(R.id.tll_code)).setRightText("No.3");
         filter.findViewById(R.id.tv_submit).performClick();
         shadowOf(main).receiveResult(filterStarted.intent, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
-        waitFor(() -> find(main, "发票金额：1000.00  税额：60.00") == null && find(main, "发票金额：2000.00  税额：260.00") != null);
-        tap(find(main, "发票金额：2000.00  税额：260.00"));
+        waitFor(() -> withText(main, "发票金额：1000.00  税额：60.00") == null && withText(main, "发票金额：2000.00  税额：260.00") != null);
+        tap(withText(main, "发票金额：2000.00  税额：260.00"));
         InvoicesDetailsActivity detail = (InvoicesDetailsActivity) next(main);
         waitFor(() -> "No.3".equals(right(detail, R.id.tll_code)));
         assertEquals("甲公司", right(detail, R.id.tll_buy_company));
 
         // 作废：填写原因，提交审批
-        tap(find(detail, "申请作废"));
+        tap(withText(detail, "申请作废"));
         IntentForResult voidStarted = shadowOf(detail).getNextStartedActivityForResult();
         DelInvoicesActivity del = Robolectric.buildActivity(DelInvoicesActivity.class, voidStarted.intent).setup().visible().get();
-        waitFor(() -> "发票号码：No.3".equals(text(del, R.id.tv_content)) && find(del, "王审批") != null);
+        waitFor(() -> "发票号码：No.3".equals(text(del, R.id.tv_content)) && withText(del, "王审批") != null);
         ((TextView) del.findViewById(R.id.cee_remark)).setText("开错了");
         del.findViewById(R.id.tv_submit).performClick();
         waitFor(() -> del.isFinishing());
@@ -135,7 +134,7 @@ public class InvoicesTest extends AppTestCase {
         server.add("finance/invoice", map("dictItemName", "材料费", "dictItemValue", "4"));
         Intent intent = new Intent().putExtra(AddInvoicesActivity.TYPE, AddInvoicesActivity.TYPE_COST);
         AddInvoicesActivity add = Robolectric.buildActivity(AddInvoicesActivity.class, intent).setup().visible().get();
-        waitFor(() -> find(add, "王审批") != null && server.requests.contains("finance/invoice/queryCostItemList"));
+        waitFor(() -> withText(add, "王审批") != null && server.requests.contains("finance/invoice/queryCostItemList"));
         int requests = server.requests.size();
         refused(add, "请输入购买单位");
         ((TableLinearLayout) add.findViewById(R.id.tll_buy_unit)).setRightText("甲公司");
@@ -148,9 +147,9 @@ public class InvoicesTest extends AppTestCase {
             ((TableLinearLayout) add.findViewById(R.id.tll_cost_type)).getRightView().performClick();
             android.widget.PopupWindow popup = shadowOf(add.getApplication()).getLatestPopupWindow();
             costTypes[0] = popup == null ? null : popup.getContentView();
-            return costTypes[0] != null && find(costTypes[0], "材料费") != null;
+            return costTypes[0] != null && withText(costTypes[0], "材料费") != null;
         });
-        tap(find(costTypes[0], "材料费"));
+        tap(withText(costTypes[0], "材料费"));
         refused(add, "请输入发票号码");
         ((TableLinearLayout) add.findViewById(R.id.tll_number)).setRightText("No.9");
         refused(add, "请输入不含税金额");
@@ -208,18 +207,8 @@ public class InvoicesTest extends AppTestCase {
         waitFor(() -> true);
     }
 
-    static View find(Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text);
+    static View withText(Activity activity, String text) {
+        return withText(activity.getWindow().getDecorView(), text);
     }
 
-    static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 }
