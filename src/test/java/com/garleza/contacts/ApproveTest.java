@@ -17,21 +17,17 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.base.util.RouterUtil;
 import com.garleza.contacts.activity.ApproveActivity;
-import com.garleza.home.MainActivity;
 import com.garleza.message.activity.CloudSecretaryActivity;
-import com.garleza.model.util.SpUtil;
 import com.garleza.message.MsgTestCase;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
@@ -73,13 +69,8 @@ public class ApproveTest extends MsgTestCase {
         EMClient.getInstance().chatManager().sendMessage(notice);
 
         // The message tab's 云秘书 row lists the notice; the notice opens the approval.
-        server.records("mall").get(0).put("qdtVersion", "0");
         logIn("13900000081");
-        // The 云秘书 row belongs to the other client (CLIENT_TYPE 1); this build is the QDBB one.
-        Field clientType = SpUtil.class.getDeclaredField("sClientType");
-        clientType.setAccessible(true);
-        clientType.set(null, 1);
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        Activity main = otherClientMain();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         waitFor(() -> find(main.getWindow().getDecorView(), "云秘书") != null);
         View row = find(main.getWindow().getDecorView(), "云秘书");

@@ -10,17 +10,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.garleza.home.MainActivity;
 import com.garleza.message.activity.ChangeCompanyActivity;
 import com.garleza.message.home.MsgFragment;
 import com.garleza.model.util.SpUtil;
 import com.garleza.ui.views.refresh.LoadPullRefreshLayout;
 
-import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -34,15 +31,9 @@ public class ChangeCompanyTest extends MsgTestCase {
     public void otherCompanyRowSwitchesCompany() throws Exception {
         String c1 = server.add("usercent/company/company", fields("companyName", "青岛建工"));
         String c2 = server.add("usercent/company/company", fields("companyName", "济南分公司"));
-        server.records("mall").get(0).put("qdtVersion", "0");
         logIn("13900000071", "companyId", c1, "companyName", "青岛建工");
         send(c2, "济南分公司", "im13900000071", "请审批报销单");
-        // The QDBB client leaves the row out: the row belongs to the other client (CLIENT_TYPE 1).
-        Field type = SpUtil.class.getDeclaredField("sClientType");
-        type.setAccessible(true);
-        type.set(null, 1);
-
-        FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        FragmentActivity main = otherClientMain();
         MsgFragment tab = tab(main);
         RecyclerView list = ((LoadPullRefreshLayout) tab.getView().findViewById(R.id.refresh)).getRecyclerView();
         BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();

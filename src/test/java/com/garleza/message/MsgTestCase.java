@@ -9,15 +9,20 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.garleza.AppTestCase;
+import com.garleza.home.MainActivity;
 import com.garleza.message.home.MsgFragment;
+import com.garleza.model.util.SpUtil;
 import com.garleza.qdbb.LoginTest;
 import com.github.mzule.activityrouter.router.RouterMapping_message;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
+
+import org.robolectric.Robolectric;
 
 /** Logs in an account that has an IM user, and lets other IM users send it messages. */
 public abstract class MsgTestCase extends AppTestCase {
@@ -36,6 +41,18 @@ public abstract class MsgTestCase extends AppTestCase {
         user.putAll(fields(more));
         server.add("usercent/user", user);
         return (FragmentActivity) next(LoginTest.logIn(mobile, "123456"));
+    }
+
+    /**
+     * The other client's main screen (CLIENT_TYPE 1), whose message tab adds the 云秘书 and 其他企业
+     * rows that the QDBB client leaves out.
+     */
+    protected static FragmentActivity otherClientMain() throws Exception {
+        server.records("mall").get(0).put("qdtVersion", "0");
+        Field type = SpUtil.class.getDeclaredField("sClientType");
+        type.setAccessible(true);
+        type.set(null, 1);
+        return Robolectric.buildActivity(MainActivity.class).setup().visible().get();
     }
 
     /** The message tab, once it has logged in to IM and listed the conversations. */
