@@ -31,6 +31,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -43,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 2 and 3: a labour or machine forecast is added, a shift entered with photos, checked and totalled, signed into a sheet that is shown. */
@@ -255,5 +257,14 @@ public class ForecastTest extends AppTestCase {
         assertEquals(id, shown.getIntent().getStringExtra("ID"));
         Map<String, Object> sheet = last(MACHINE);
         assertEquals(Arrays.asList(id, "8", "1250", "50"), Arrays.asList(sheet.get("costMachineId"), sheet.get("machineNumber"), sheet.get("machineSumCost"), sheet.get("otherFee")));
+
+        // a record with all four shifts opens its check screen straight away, and asks nothing more
+        forecast.put("mcCostMachineDetailList", Collections.nCopies(4, rec("schedulingName", "上工", "workNumber", "3", "createTime", "2024-05-06 08:00:00")));
+        Activity full = open("costMachineAddDetail", id);
+        waitFor(() -> full.findViewById(R.id.tll_count).getVisibility() == View.GONE);
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        tap(full.findViewById(R.id.tv_generate_workform));
+        started(full, MachineCheckActivity.class);
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
     }
 }

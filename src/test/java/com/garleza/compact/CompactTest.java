@@ -181,13 +181,15 @@ public class CompactTest extends AppTestCase {
     }
 
     @Test
-    public void receiptOutsideTheApprovalStageIsRecordedAndShown() throws Exception {
+    public void receiptsOutsideAndInTheApprovalStageAreRecordedAndShown() throws Exception {
         LoginTest.logIn("13800000092", "123456");
-        server.add("oa/workflow", rec("menuId", 2070200, "flowAuditType", 3, "cid", "c9"));
+        server.add("oa/workflow", rec("menuId", 2070200, "flowAuditType", 2, "cid", "c9", "flowQueryNode",
+                Arrays.asList(rec("nodeId", "n1", "defAuditUserId", SpUtil.getUserId(), "defAuditUser", "李四", "nodeType", 1))));
         server.add("officeWork/contract", rec("contractId", "k92", "contractName", "设计服务合同", "contractType", 0,
                 "sumTotal", "30000", "payTotal", "0", "balanceState", 0, "balanceStateName", "未收清", "aprovalFlag", 0));
         server.add("finance/feeContractReceipt", rec("type", 1, "dictItemValue", "r1", "dictItemName", "进度款"));
         server.add("finance/feeContractReceipt", rec("type", 2, "dictItemValue", "410001", "dictItemName", "合同签订"));
+        server.add("finance/feeContractReceipt", rec("type", 2, "dictItemValue", "410004", "dictItemName", "签章确认"));
 
         Activity list = open("contractPaymentList", "合同收款", 2070200);
         await(() -> row(rows(list), "设计服务合同") != null);
@@ -209,7 +211,7 @@ public class CompactTest extends AppTestCase {
         tap(add.findViewById(R.id.tv_submit));
         await(() -> add.isFinishing());
 
-        Map<String, Object> receipt = server.records("finance/feeContractReceipt").get(2);
+        Map<String, Object> receipt = server.records("finance/feeContractReceipt").get(3);
         assertEquals("k92", receipt.get("contractId"));
         assertEquals("r1", receipt.get("receiptType"));
         assertEquals("3000", receipt.get("currentReceiptTotal"));
@@ -217,6 +219,25 @@ public class CompactTest extends AppTestCase {
         await(() -> ((TableLinearLayout) detail.findViewById(R.id.tll_stage)).getRightText().equals("合同签订"));
         assertEquals("进度款", ((TableLinearLayout) detail.findViewById(R.id.tll_receipt_type)).getRightText());
         assertEquals("首期", ((TableLinearLayout) detail.findViewById(R.id.tll_remark)).getRightText());
+        assertEquals("3000", ((TableLinearLayout) detail.findViewById(R.id.tll_this_receipt_money)).getRightText());
+
+        // in the signing stage the receipt is signed and goes for approval
+        tap(info.findViewById(R.id.tv_submit));
+        Activity signed = next(info);
+        tap(signed.findViewById(R.id.tll_receipt_type));
+        pick(signed, "进度款");
+        tap(signed.findViewById(R.id.tll_stage));
+        pick(signed, "签章确认");
+        RecyclerView approvers = (RecyclerView) signed.findViewById(R.id.recyclerView_flow);
+        await(() -> approvers.getChildCount() == 1);
+        ((TableLinearLayout) signed.findViewById(R.id.tll_money)).setRightText("12800");
+        attach(signed, "receipt2.jpg");
+        tap(signed.findViewById(R.id.tv_submit));
+        sign(signed);
+        await(() -> signed.isFinishing());
+        assertEquals("你的合同收款已提交，请等待审批", ShadowToast.getTextOfLatestToast());
+        Activity approval = next(signed);
+        await(() -> withText(approval.getWindow().getDecorView(), "12800") != null);
     }
 
     @Test

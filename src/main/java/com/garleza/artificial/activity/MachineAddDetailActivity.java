@@ -253,6 +253,7 @@ public class MachineAddDetailActivity extends BaseLoadActivity<MachineAddDetailP
             machineCheckFormConvertBean.finishFlag = "3";
             machineCheckFormConvertBean.list = convertBeanList;
             MachineCheckActivity.startActivity(this, machineCheckFormConvertBean, mIsCloud);
+            return;
         }
 
         /**

@@ -205,14 +205,16 @@ public class InvoicesProjectMainActivity extends BaseListActivity<InvoicesMainPr
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Any request code is accepted. A RESULT_OK from the selector always carries a "bean"
-        // extra.
-        if (resultCode == RESULT_OK) {
+        // Code 1 is the selector: its RESULT_OK always carries a "bean" extra. Code 2 is the add
+        // form from InvoicesMenuDialog: its RESULT_OK carries no data and reloads the list.
+        if (resultCode == RESULT_OK && requestCode == 1) {
             //筛选后请求数据
             queryBean = (InvoiceQueryBean) data.getSerializableExtra("bean");
             // The selector builds a new bean without projectId, so it has to be restored before
             // querying.
             queryBean.projectId = projectId;
+            onLoad(1);
+        } else if (resultCode == RESULT_OK && requestCode == 2) {
             onLoad(1);
         }
 

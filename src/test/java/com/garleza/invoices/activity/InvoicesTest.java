@@ -126,14 +126,30 @@ public class InvoicesTest extends AppTestCase {
         waitFor(() -> voided.findViewById(R.id.iv_del).getVisibility() == View.VISIBLE);
     }
 
-    /** The add form names the first missing field, in order, and sends nothing until all are there. */
+    /**
+     * The add form, opened from a project's folder, names the first missing field, in order, and
+     * sends nothing until all are there; the folder then lists the invoice.
+     */
     @Test
     public void addFormRefusesIncompleteInvoices() throws Exception {
         LoginTest.logIn("13800000302", "123456");
         approvedByMe();
         server.add("finance/invoice", map("dictItemName", "材料费", "dictItemValue", "4"));
-        Intent intent = new Intent().putExtra(AddInvoicesActivity.TYPE, AddInvoicesActivity.TYPE_COST);
-        AddInvoicesActivity add = Robolectric.buildActivity(AddInvoicesActivity.class, intent).setup().visible().get();
+        server.add("mc/coordinateManage/manageProject", map("projectId", "p4", "projectName", "四号楼"));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        RouterUtil.startActivity(from, RouterUtil.INVOICES_MAIN);
+        Activity main = next(from);
+        tap(main.findViewById(R.id.ll_project));
+        Activity projects = next(main);
+        waitFor(() -> withText(projects, "四号楼") != null);
+        tap(withText(projects, "四号楼"));
+        Activity folder = next(projects);
+        tap(folder.findViewById(R.id.tv_cost_tab));
+        ((TitleView) folder.findViewById(R.id.titleView)).getRightButton().performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "成本发票"));
+        IntentForResult addStarted = shadowOf(folder).getNextStartedActivityForResult();
+        AddInvoicesActivity add = Robolectric.buildActivity(AddInvoicesActivity.class, addStarted.intent).setup().visible().get();
         waitFor(() -> withText(add, "王审批") != null && server.requests.contains("finance/invoice/queryCostItemList"));
         int requests = server.requests.size();
         refused(add, "请输入购买单位");
@@ -157,10 +173,18 @@ public class InvoicesTest extends AppTestCase {
         refused(add, "请上传发票照片");
         assertEquals(requests, server.requests.size());
         takePhoto(add);
+        ((TableLinearLayout) add.findViewById(R.id.tll_project)).getRightView().performClick();
+        IntentForResult projectStarted = shadowOf(add).getNextStartedActivityForResult();
+        Activity project = Robolectric.buildActivity(ProjectChooseActivity.class, projectStarted.intent).setup().visible().get();
+        waitFor(() -> withText(project, "四号楼") != null);
+        tap(withText(project, "四号楼"));
+        shadowOf(add).receiveResult(projectStarted.intent, Activity.RESULT_OK, shadowOf(project).getResultIntent());
         add.findViewById(R.id.tv_submit).performClick();
         waitFor(() -> add.isFinishing());
         List<Map<String, Object>> invoices = server.records("finance/invoice");
         assertEquals("4", String.valueOf(invoices.get(invoices.size() - 1).get("costType")));
+        shadowOf(folder).receiveResult(addStarted.intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        waitFor(() -> withText(folder, "发票金额：100.00  税额：0.00") != null);
     }
 
     /** Forms of every menu go to the logged-in user for approval. */

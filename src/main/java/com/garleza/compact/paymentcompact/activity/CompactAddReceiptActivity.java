@@ -265,7 +265,7 @@ public class CompactAddReceiptActivity extends BaseLoadActivity<CompactAddReceip
         // Disabled so another tap before finish cannot submit a second time.
         mTvSubmit.setEnabled(false);
         if (TextUtils.equals(mStageItemId, "410004")) {
-            showErrorInfo("你的合同付款已提交，请等待审批");
+            showErrorInfo("你的合同收款已提交，请等待审批");
             // obj is the new record id, passed on as a string.
             WorkflowUtil.startApproveActivity(CompactAddReceiptActivity.this,CompactReceiptDetailActivity.class,String.valueOf(obj),2070200,true,REQUEST_CODE);
         } else {

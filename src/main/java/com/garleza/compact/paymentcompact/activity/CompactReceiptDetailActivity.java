@@ -71,7 +71,7 @@ public class CompactReceiptDetailActivity extends BaseWorkFlowDetailActivity<Com
             mTllContractName.setRightText(bean.contractName);
             mTllContractMoney.setRightText(bean.sumTotal);
             mTllReceiptMoney.setRightText(bean.payTotal);
-            mTllThisReceiptMoney.setRightText(bean.currentPayTotal);
+            mTllThisReceiptMoney.setRightText(bean.currentReceiptTotal);
             mTllIsClear.setRightText(bean.balanceStateName);
             mTllRemark.setRightText(bean.remark);
 

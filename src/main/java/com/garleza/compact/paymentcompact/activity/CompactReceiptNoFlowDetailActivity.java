@@ -77,7 +77,7 @@ public class CompactReceiptNoFlowDetailActivity extends BaseLoadActivity<Compact
     public void initReceiptDetail(CompactReceiptDetailBean bean) {
         mAdapter.setNewData(bean.attachList);
 
-        mTllThisReceiptMoney.setRightText(bean.currentPayTotal);
+        mTllThisReceiptMoney.setRightText(bean.currentReceiptTotal);
         mTllRemark.setRightText(bean.remark);
         mTllReceiptType.setRightText(bean.receiptTypeName);
         mtllStage.setRightText(bean.stageTypeName);

@@ -38,12 +38,8 @@ public class CompactReceiptDetailBean {
     public String createUser;
     @SerializedName("createUserId")
     public String createUserId;
-    /**
-     * This bean reads pay-named keys such as currentPayTotal and payDay. CompactReceiptUploadBean
-     * sends currentReceiptTotal and receiptDay, so map the fields explicitly between the two.
-     */
-    @SerializedName("currentPayTotal")
-    public String currentPayTotal;
+    @SerializedName("currentReceiptTotal")
+    public String currentReceiptTotal;
     /**
      * 流程实例
      */
