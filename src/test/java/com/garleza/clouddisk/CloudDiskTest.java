@@ -12,6 +12,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.garleza.AppTestCase;
 import com.garleza.base.util.RouterUtil;
 import com.garleza.clouddisk.adapter.CloudFileAdapter;
@@ -51,12 +53,20 @@ public class CloudDiskTest extends AppTestCase {
         FragmentActivity disk = (FragmentActivity) next(main);
         shadowOf(disk.getApplication()).grantPermissions(Manifest.permission.CAMERA);
 
-        // Local files: a photo taken is imported, stored to the cloud, then deleted locally.
+        // Local files: a photo taken is imported, renamed, stored to the cloud, then deleted locally.
         Fragment local = disk.getSupportFragmentManager().findFragmentByTag("local_fragment");
         ((TitleView) local.getView().findViewById(R.id.titleView)).getRightImageView().performClick();
         tap("拍照");
         answer(disk);
         assertEquals(1, files(local).size());
+        row(local, R.id.iv_more).performClick();
+        tap("重新命名");
+        Activity renamed = next(disk);
+        ((TextView) renamed.findViewById(R.id.cet_new_name)).setText("site");
+        ((TitleView) renamed.findViewById(R.id.titleView)).getRightTextView().performClick();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(disk);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(disk);
+        waitFor(() -> lists(local, "site.jpg"));
         row(local, R.id.iv_more).performClick();
         tap("存入云盘");
         waitFor(() -> cloud.size() == 1);
@@ -92,7 +102,7 @@ public class CloudDiskTest extends AppTestCase {
         row(mine, R.id.iv_more).performClick();
         tap("删除");
         tap("确定");
-        waitFor(() -> cloud.size() == 1);
+        waitFor(() -> cloud.size() == 1 && files(mine).isEmpty());
 
         // The photo is downloaded back into the local files.
         String name = (String) cloud.get(0).get("fileName");

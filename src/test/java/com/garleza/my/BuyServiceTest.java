@@ -15,6 +15,7 @@ import com.garleza.ui.views.pickerview.lib.WheelView;
 import com.garleza.ui.views.refresh.LoadPullRefreshLayout;
 
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -80,7 +81,9 @@ public class BuyServiceTest extends MyTestCase {
         waitFor(() -> "SN100".equals(text(shown, R.id.tv_ordernumber)));
         assertEquals("10人", text(shown, R.id.tv_buy_count));
 
-        Activity add = open("addMineServiceBuy");
+        detail.findViewById(R.id.fl_additional_quota).performClick();
+        Activity add = next(detail);
+        shadowOf(detail).clearNextStartedActivities();
         waitFor(() -> "标准版".equals(text(add, R.id.tv_now_service)));
         ((TextView) add.findViewById(R.id.et_addnum)).setText("2");
         add.findViewById(R.id.tv_buysubmit).performClick();
@@ -91,5 +94,15 @@ public class BuyServiceTest extends MyTestCase {
         assertEquals(2L, order.get("orderType"));
         assertEquals("11", order.get("productPriceId"));
         assertEquals("增购人数", text(sure, R.id.tv_count_left));
+
+        server.add("usercent/product", map("productId", "1", "data", map("companyMinUserCount", 3, "proProductPriceList", Arrays.asList(BASIC, PRO))));
+        detail.findViewById(R.id.fl_renew).performClick();
+        waitFor(() -> shadowOf(detail).peekNextStartedActivityForResult() != null);
+        Activity renew = started(detail);
+        waitFor(() -> "3".equals(text(renew, R.id.et_buy_num)));
+        renew.findViewById(R.id.tv_buysubmit).performClick();
+        List<Map<String, Object>> orders = server.records("pay/order");
+        waitFor(() -> "续费".equals(orders.get(orders.size() - 1).get("orderTypeName")));
+        assertEquals("11", orders.get(orders.size() - 1).get("productPriceId"));
     }
 }

@@ -1,6 +1,7 @@
 package com.garleza.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.garleza.city.activity.CityActivity;
@@ -53,6 +55,9 @@ public class SettingTest extends MyTestCase {
         set.onBackPressed();
         waitFor(() -> true);
         assertEquals(open ? "已关闭" : "已开启", state.getText().toString());
+        in(set, MySettingFragment.class, R.id.tv_user_agreement).performClick();
+        waitFor(() -> shadowOf(set).peekNextStartedActivity() != null);
+        assertEquals("qdt_0001", shadowOf(set).getNextStartedActivity().getStringExtra("type"));
 
         in(set, MySettingFragment.class, R.id.tv_update).performClick();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
@@ -88,6 +93,10 @@ public class SettingTest extends MyTestCase {
         waitFor(() -> list.getChildCount() == 1);
         list.getChildAt(0).performClick();
         result(set, industry);
+        in(set, MyCreateCompanyFragment.class, R.id.tll_company_industry).performClick();
+        RecyclerView again = started(set).findViewById(R.id.rv_RecyclerView);
+        waitFor(() -> again.getChildCount() == 1);
+        assertNotNull(((ImageView) again.getChildAt(0).findViewById(R.id.item_img_choosetype)).getDrawable());
 
         in(set, MyCreateCompanyFragment.class, R.id.tll_company_region).performClick();
         IntentForResult request = request(set);

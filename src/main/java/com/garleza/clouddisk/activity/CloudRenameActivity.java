@@ -93,7 +93,7 @@ public class CloudRenameActivity extends BaseLoadActivity<CloudRenamePresenter> 
                                         .setPositiveButton("我知道了", null)
                                         .build().show();
                             } else {
-                                mPresenter.renameLocalFile(oldFilePath, newFilePath);
+                                mPresenter.renameLocalFile(oldFilePath, file.getName());
                             }
                         } else { //文件来自网络
                             // The cloud file keeps its original suffix, so the user cannot change

@@ -160,13 +160,12 @@ public class CompanyDetailActivity extends BaseLoadActivity<CompanyDetailPresent
 
     @OnClick(2131821105)
     void additionalQuotaClick() {
-        mPresenter.getCompanyOrderState(false);
+        RouterUtil.startActivity(this, "addMineServiceBuy");
     }
 
     @OnClick(2131821104)
     void renewClick() {
-        // Same request as additionalQuotaClick except for the true flag.
-        mPresenter.getCompanyOrderState(true);
+        mPresenter.getLastOrder();
     }
 
     @OnClick(2131821112)

@@ -174,7 +174,7 @@ public class BuyServiceActivity extends BaseErrorActivity<BuyServicePresenter> i
         PayOrderInfoBean.OrderItemsBean itemsBean = data.orderItems.get(0);
         mChoosePrice = FormatUtil.parseDouble(itemsBean.productPrice);
         mChooseYearNum = itemsBean.productPricePeriod;
-        mChooseProductId = itemsBean.productId;
+        mChooseProductId = itemsBean.productPriceId;
         mTvMoneydeclar.setText(String.format("年费:%s元/人/年", FormatUtil.formatMoney(itemsBean.productPrice)));
         mTvBuytype.setText(itemsBean.productPriceTitle);
         mTvStarttime.setText(mLastServiceEndTime);

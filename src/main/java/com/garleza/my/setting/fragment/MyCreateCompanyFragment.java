@@ -88,7 +88,7 @@ public class MyCreateCompanyFragment extends BaseLoadFragment<MyCreateCompanyPre
     @OnClick(R.id.tll_m_supplier)
     public void setIndustryClick() {
         Intent intent = new Intent(mActivity, ChooseIndustryTypeActivity.class);
-        intent.putExtra("choosedtype", mTllCompanyName.getRightText());
+        intent.putExtra("choosedtype", mTllCompanyIndustry.getRightText());
         startActivityForResult(intent, REQUEST_CODE);
     }
 

@@ -64,7 +64,7 @@ public class MySettingFragment extends BaseLoadFragment<MySettingPresenter> impl
 
     @OnClick(R.id.tv_user_agreement)
     public void userAgreement() {
-        RouterUtil.startActivity(getContext(), "qdDefH5?type=qdt_0007&title=《用户隐私协议》");
+        RouterUtil.startActivity(getContext(), "qdDefH5?type=qdt_0001&title=《用户服务协议》");
     }
 
     @OnClick(R.id.tv_child_privacy_agreement)
