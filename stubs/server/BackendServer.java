@@ -12,6 +12,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -82,7 +83,7 @@ public class BackendServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
-        String path = ex.getRequestURI().getRawPath().replaceAll("^/+", "");
+        String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
         requests.add(path);
         if (ex.getRequestMethod().equals("GET") && files.containsKey(path)) {
             send(ex, 200, files.get(path));
@@ -293,12 +294,12 @@ public class BackendServer {
             String head = part.substring(0, split);
             String content = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
             String name = attribute(head, "name");
-            String file = attribute(head, "filename");
+            String file = attribute(new String(head.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8), "filename");
             if (file != null) {
                 String key = "files/" + (nextId++) + "/" + file;
                 files.put(key, content.getBytes(StandardCharsets.ISO_8859_1));
                 Map<String, Object> uploaded = new LinkedHashMap<>();
-                uploaded.put("fileUrl", url() + key);
+                uploaded.put("fileUrl", url() + URLEncoder.encode(key, StandardCharsets.UTF_8).replace("%2F", "/").replace("+", "%20"));
                 uploaded.put("fileName", file);
                 uploaded.put("fileSize", files.get(key).length);
                 uploaded.put("fileType", file.substring(file.lastIndexOf('.') + 1));

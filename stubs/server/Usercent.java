@@ -15,7 +15,10 @@ import java.util.Map;
  * unpaid (orderState 1) with its sn and orderId equal to its id, the caller's company, and as
  * orderItems the price package (from the usercent/product records' proProductPriceList) its
  * productPriceId names; by id it answers as {payOrder, payOrderItems}, the company's last paid
- * order as {order, orderItems}.
+ * order as {order, orderItems}. A WeChat prepay (channelId 2) of a kept order (pay/order or
+ * mall/order) answers, as a JSON string, the fields the WeChat SDK takes: a prepay id made from
+ * the order's id, this server's app id and merchant id, a nonce, the time and their MD5 sign; the
+ * order stays unpaid.
  */
 final class Usercent {
     private static final String COMPANY = "usercent/company/company";
@@ -105,8 +108,40 @@ final class Usercent {
                 answer.put("data", order == null ? null : data);
                 return true;
             }
+            case "pay/order/prepay": {
+                if (!"2".equals(String.valueOf(p.get("channelId")))) return false;
+                Map<String, Object> order = null;
+                for (String kind : new String[]{"pay/order", "mall/order"}) {
+                    for (Map<String, Object> r : s.records(kind)) if (String.valueOf(p.get("orderId")).equals(r.get("id"))) order = r;
+                }
+                if (order == null) {
+                    answer.put("code", "0");
+                    answer.put("msg", "订单不存在");
+                    return true;
+                }
+                Map<String, Object> pay = new java.util.TreeMap<>();
+                pay.put("appid", "wx" + md5(s.url()).substring(0, 16).toLowerCase());
+                pay.put("partnerid", String.valueOf(s.url().hashCode() & 0x7fffffff));
+                pay.put("prepayid", "wx" + new java.text.SimpleDateFormat("yyyyMMddHHmmss").format(new java.util.Date()) + order.get("id"));
+                pay.put("package", "Sign=WXPay");
+                pay.put("noncestr", java.util.UUID.randomUUID().toString().replace("-", ""));
+                pay.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                StringBuilder signed = new StringBuilder();
+                for (Map.Entry<String, Object> e : pay.entrySet()) signed.append(e.getKey()).append('=').append(e.getValue()).append('&');
+                pay.put("sign", md5(signed + "key=" + s.url()));
+                answer.put("data", new com.google.gson.Gson().toJson(pay));
+                return true;
+            }
             default:
                 return false;
+        }
+    }
+
+    private static String md5(String text) {
+        try {
+            return String.format("%032X", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8))));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -43,7 +43,7 @@ public class CloudDiskTest extends AppTestCase {
 
     @Test
     public void localFilesGoToTheCloudAndAreRenamedDeletedDownloadedAndChosen() throws Exception {
-        FileOutputStream out = new FileOutputStream(new File(CacheUtil.getCloudPath(), "plan.pdf"));
+        FileOutputStream out = new FileOutputStream(new File(CacheUtil.getCloudPath(), "送货单.pdf"));
         out.write(new byte[2048]);
         out.close();
         FragmentActivity main = (FragmentActivity) next(LoginTest.logIn("13900000091", "123456"));
@@ -89,9 +89,9 @@ public class CloudDiskTest extends AppTestCase {
         recycler(upload).getChildAt(0).findViewById(R.id.iv_choose).performClick();
         upload.findViewById(R.id.btn_sure).performClick();
         waitFor(upload::isFinishing);
-        assertEquals("plan.pdf", cloud.get(1).get("fileName"));
+        assertEquals("送货单.pdf", cloud.get(1).get("fileName"));
         ((TabLayout) mine.getView().findViewById(R.id.tab)).getTabAt(1).select();
-        waitFor(() -> lists(mine, "plan.pdf"));
+        waitFor(() -> lists(mine, "送货单.pdf"));
         row(mine, R.id.iv_more).performClick();
         tap("重新命名");
         Activity rename = next(disk);
@@ -99,10 +99,6 @@ public class CloudDiskTest extends AppTestCase {
         ((TitleView) rename.findViewById(R.id.titleView)).getRightTextView().performClick();
         waitFor(rename::isFinishing);
         assertEquals("方案.pdf", cloud.get(1).get("fileName"));
-        row(mine, R.id.iv_more).performClick();
-        tap("删除");
-        tap("确定");
-        waitFor(() -> cloud.size() == 1 && files(mine).isEmpty());
 
         // The photo is downloaded back into the local files.
         String name = (String) cloud.get(0).get("fileName");
@@ -111,6 +107,17 @@ public class CloudDiskTest extends AppTestCase {
         row(mine, R.id.iv_more).performClick();
         tap("下载到本地");
         waitFor(() -> new File(CacheUtil.getCloudPath(), name).length() > 0);
+
+        // The pdf, opened, is downloaded under its new name; then it is deleted.
+        ((TabLayout) mine.getView().findViewById(R.id.tab)).getTabAt(1).select();
+        waitFor(() -> lists(mine, "方案.pdf"));
+        recycler(mine).getChildAt(0).performClick();
+        next(disk);
+        waitFor(() -> new File(CacheUtil.getCloudPath(), "方案.pdf").length() == 2048);
+        row(mine, R.id.iv_more).performClick();
+        tap("删除");
+        tap("确定");
+        waitFor(() -> cloud.size() == 1 && files(mine).isEmpty());
 
         // The chooser lists the cloud photos and returns the one picked.
         RouterUtil.startActivityForResult(disk, "cloudDiskChooseFile?type=1&fileMaxCount=1", 9);

@@ -1,7 +1,9 @@
 package com.garleza.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Job 8: the other client's main screen, its tabs and its office and control menus. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +48,13 @@ public class HomeMainTest extends AppTestCase {
         tabs.getTabAt(3).select();
         assertEquals(2, tabs.getSelectedTabPosition());
         assertEquals(2, pager.getCurrentItem());
+        // The mine tab shares the app: the share board, SMS opening the composer.
+        tabs.getTabAt(4).select();
+        waitFor(() -> page(main, 3) != null);
+        page(main, 3).findViewById(R.id.tv_share).performClick();
+        waitFor(() -> true);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(3);
+        assertEquals(Intent.ACTION_SENDTO, shadowOf(main).getNextStartedActivity().getAction());
     }
 
     /** A menu tree as the server answers it: one group holding one menu with one child. */

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.widget.TextView;
 
 import com.garleza.AppTestCase;
 import com.garleza.base.util.EventBusUtil;
@@ -48,7 +49,7 @@ public class MqTest extends AppTestCase {
         Server broker = new Server();
         broker.startServer(config);
         try {
-            LoginTest.logIn("13800000061", "123456");
+            Activity main = next(LoginTest.logIn("13800000061", "123456"));
             Application app = RuntimeEnvironment.getApplication();
             MqUtil.startMqService(app);
             ServiceController<MqService> service = Robolectric.buildService(MqService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
@@ -63,6 +64,9 @@ public class MqTest extends AppTestCase {
             waitFor(() -> relogins.size() == 1);
             assertEquals(4, relogins.get(0).type);
             assertEquals("账号已在其他设备登录", relogins.get(0).msg);
+            // The main screen's message tab shows the kicked-out tip.
+            Activity tip = next(main);
+            assertEquals("账号已在其他设备登录", ((TextView) tip.findViewById(com.garleza.message.R.id.tv_dialog_content)).getText().toString());
             push.disconnect();
             service.destroy();
         } finally {

@@ -1,6 +1,7 @@
 package com.garleza.qdbb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 
 import com.garleza.AppTestCase;
 import com.garleza.base.util.RouterUtil;
@@ -28,6 +30,8 @@ public class MainTabsTest extends AppTestCase {
     @Test
     public void tabsShowPagesAndTheShopTabOpensTheStore() throws Exception {
         FragmentActivity main = (FragmentActivity) next(LoginTest.logIn("13900000041", "123456"));
+        // The pages draw their own titles: no action bar over them.
+        assertNull(((AppCompatActivity) main).getSupportActionBar());
         TabLayout tabs = main.findViewById(R.id.sliding_tabs);
         assertEquals(4, tabs.getTabCount());
         tabs.getTabAt(1).select();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job: the my page: personal info, settings and feedback. */
@@ -96,7 +98,7 @@ public class MyTest extends AppTestCase {
     }
 
     @Test
-    public void feedbackIsSent() throws Exception {
+    public void friendIsRecommendedAndFeedbackIsSent() throws Exception {
         FragmentActivity main = openMy();
         in(main, BbMyFragment.class, R.id.tv_advice).performClick();
         FragmentActivity advice = (FragmentActivity) next(main);
@@ -104,6 +106,12 @@ public class MyTest extends AppTestCase {
         ((TitleView) in(advice, BbAdviceFragment.class, R.id.titleView)).getRightTextView().performClick();
         waitFor(advice::isFinishing);
         assertEquals("希望增加夜间模式", server.records("usercent/sysFeedBack").get(0).get("feedbackDesc"));
+
+        // The share board, with the app's logo as the link's thumbnail; SMS opens the composer.
+        in(main, BbMyFragment.class, R.id.tv_recommend).performClick();
+        waitFor(() -> true);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(3);
+        assertEquals(Intent.ACTION_SENDTO, shadowOf(main).getNextStartedActivity().getAction());
     }
 
     /** Logs the verified user 张三 in and shows the my page; returns the main screen. */
