@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -41,13 +43,20 @@ public class RegisterTest extends AppTestCase {
 
     @Test
     public void registerLogsInAndOpensMain() throws Exception {
+        // With a location fix and the location permission granted, the request says where the user is.
+        System.setProperty("garleza.location", "36.0671,120.3826");
+        System.setProperty("garleza.address", "山东省青岛市市南区香港中路10号");
+        System.setProperty("garleza.adcode", "370202");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         BbLoginActivity login = Robolectric.buildActivity(BbLoginActivity.class).setup().visible().get();
         verifyMobile(login, "13900000001", "13900000001");
         register(login);
         assertTrue(next(login) instanceof BbMainActivity);
         Map<String, Object> user = account("13900000001");
         assertEquals("abc123", user.get("userPassword"));
-        assertEquals("-7-", ((Map) user.get("businessTypeVo")).get("goodsTypeIndex"));
+        Map vo = (Map) user.get("businessTypeVo");
+        assertEquals("-7-", vo.get("goodsTypeIndex"));
+        assertEquals("山东省 青岛市 市南区 370202", vo.get("provinceName") + " " + vo.get("cityName") + " " + vo.get("districtName") + " " + vo.get("districtId"));
         assertEquals("13900000001", SpUtil.getLoginAccount());
     }
 

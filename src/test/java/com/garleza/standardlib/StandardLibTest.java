@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
@@ -18,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.garleza.AppTestCase;
+import com.garleza.qdbb.MyApp;
 import com.garleza.qdbb.main.BbMainActivity;
 import com.garleza.standardlib.fragment.StandardMainFragment;
 import com.garleza.ui.views.SearchView;
@@ -106,7 +108,7 @@ public class StandardLibTest extends AppTestCase {
         server.add(BOOKS, rec("folderId", "f1", "folderName", "国家规范", "folderQueryFlag", 0));
         server.add(BOOKS, rec("folderId", "f11", "folderName", "建筑", "parentId", "f1"));
         server.add(BOOKS, rec("folderId", "f12", "folderName", "结构", "parentId", "f1"));
-        server.add(BOOKS, rec("bookId", "b1", "bookName", "建筑设计防火规范", "bookVersion", "GB50016", "folderId", "f11", "folderPath", "国家规范/建筑"));
+        server.add(BOOKS, rec("bookId", "b1", "bookName", "建筑设计防火规范", "bookVersion", "GB50016", "folderId", "f11", "folderPath", "国家规范/建筑", "pdfUrl", server.url() + "books/b1.pdf"));
         server.add(BOOKS, rec("bookId", "b2", "bookName", "混凝土结构设计规范", "bookVersion", "GB50010", "folderId", "f12", "folderPath", "国家规范/结构"));
         server.add(BOOKS, rec("folderId", "f2", "folderName", "大区规范", "folderQueryFlag", 1));
         server.add(BOOKS, rec("name", "华东", "code", "hd"));
@@ -209,6 +211,14 @@ public class StandardLibTest extends AppTestCase {
         waitFor(() -> icon(book, R.mipmap.standard_ic_white_collect) != null);
         icon(book, R.mipmap.standard_ic_white_collect).performClick();
         waitFor(() -> icon(book, R.mipmap.standard_ic_collect_red) != null);
+        // Share the book to WeChat (installed) from the top bar's share sheet: WeChat gets its link.
+        MyApp.initOtherSDK(book, null); // as on privacy consent
+        shadowOf(book.getPackageManager()).addPackage("com.tencent.mm");
+        icon(book, R.drawable.standard_ic_share).performClick();
+        withText(shadowOf(book.getApplication()).getLatestPopupWindow().getContentView(), "微信").performClick();
+        Intent sent = shadowOf(book).getNextStartedActivity();
+        assertEquals("com.tencent.mm", sent.getPackage());
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).endsWith(server.url() + "books/b1.pdf"));
         tap(newest, "混凝土结构设计规范");
         Activity book2 = next(main);
         waitFor(() -> icon(book2, R.mipmap.standard_ic_white_collect) != null);

@@ -45,7 +45,7 @@ import com.umeng.socialize.media.UMWeb;
 
 /**
  * Book reader page. The catalog sits in a drawer, and the selected entry's content loads in the
- * web view. A top bar holds back and collect, a bottom bar holds catalog, previous and next, and a
+ * web view. A top bar holds back, collect and share, a bottom bar holds catalog, previous and next, and a
  * popup offers sharing.
  */
 public class WebShareDetailActivity extends BaseWebActivity
@@ -385,6 +385,16 @@ public class WebShareDetailActivity extends BaseWebActivity
         });
 
         rightLayout.addView(mCollectImg);
+        ImageView shareImg = new ImageView(this);
+        shareImg.setImageResource(R.drawable.standard_ic_share);
+        shareImg.setPadding(padding, 0, padding, 0);
+        shareImg.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showSharePop();
+            }
+        });
+        rightLayout.addView(shareImg);
         topTiltle.setRightCustomView(rightLayout);
 
         //自定义左侧布局
@@ -436,7 +446,7 @@ public class WebShareDetailActivity extends BaseWebActivity
         }
         if (!customPopWindow.getPopupWindow().isShowing()) {
             // Shown only when not already visible, so repeated taps do not stack popups.
-            customPopWindow.showAtLocation(getCurrentFocus(), Gravity.BOTTOM, 0, 1);
+            customPopWindow.showAtLocation(mContentFrameLayout, Gravity.BOTTOM, 0, 1);
         }
         tv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override

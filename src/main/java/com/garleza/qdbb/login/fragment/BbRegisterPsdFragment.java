@@ -1,5 +1,6 @@
 package com.garleza.qdbb.login.fragment;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -80,6 +81,7 @@ public class BbRegisterPsdFragment extends BaseLoadFragment<BbRegisterPsdPresent
     // The application context keeps the location client from holding the activity.
     mLocationUtil = new LocationUtil(mActivity.getApplicationContext());
     mLocationUtil.setListener(this);
+    mPresenter.requestPermission(mActivity, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     Bundle bundle = getArguments();
     // Listeners and the register watcher are attached only when arguments exist, and newInstace
     // always sets them.
