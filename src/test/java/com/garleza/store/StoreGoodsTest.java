@@ -38,6 +38,8 @@ public class StoreGoodsTest extends StoreTestCase {
         String seller = server.add("usercent/user", rec("userAccount", "13900000299", "realName", "李四"));
         server.add("mall/goods", rec("goodsTypeName", "螺纹钢", "goodsTypeId", "11", "upGoodsTypeId", "1", "skipType", 10));
         server.add("mall/goods", rec("goodsTypeName", "HRB400", "goodsTypeId", "111", "upGoodsTypeId", "11", "skipType", 10));
+        server.add("mall/goods", rec("goodsTypeName", "钢管", "goodsTypeId", "12", "upGoodsTypeId", "1", "skipType", 10));
+        server.add("mall/goods", rec("goodsTypeName", "无缝管", "goodsTypeId", "121", "upGoodsTypeId", "12", "skipType", 10));
         server.add("mall/goods", rec("goodsTitle", "螺纹钢现货出售", "goodsTypeIndex", "-1-11-111-", "skipType", 10,
                 "createUserId", seller, "cityName", "青岛市", "districtName", "市南区", "goodsTypeFullName", "钢材-螺纹钢-HRB400",
                 "goodsDesc", "现货充足", "attachList", Arrays.asList(rec("fileUrl", server.url() + "steel.png")),
@@ -76,5 +78,9 @@ public class StoreGoodsTest extends StoreTestCase {
         StoreShopDetailActivity shop = (StoreShopDetailActivity) next(detail);
         await(() -> find(shop.findViewById(R.id.recycler), "螺纹钢现货出售") != null);
         assertEquals("李四", ((TextView) shop.findViewById(R.id.tv_name)).getText().toString());
+
+        // Another second-level type on the list shows its own third-level tabs.
+        tap(find(list.findViewById(R.id.rv_category), "钢管"));
+        await(() -> find(list.findViewById(R.id.tab_category), "无缝管") != null);
     }
 }

@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.garleza.city.activity.CityActivity;
@@ -16,7 +17,9 @@ import com.garleza.model.util.SpUtil;
 import com.garleza.store.auth.activity.StoreMyAuthenticationActivity;
 import com.garleza.store.purchase.activity.StorePurchaseDetailActivity;
 import com.garleza.store.purchase.activity.StorePurchasePublishActivity;
+import com.garleza.store.shop.activity.StoreMyShopActivity;
 import com.garleza.ui.views.TableLinearLayout;
+import com.garleza.ui.views.refresh.LoadPullRefreshLayout;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -27,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 4: a tender published (deadline after now, intro of ten characters) and its detail with chat and call. */
@@ -88,6 +92,20 @@ public class StoreTenderTest extends StoreTestCase {
         Map<String, Object> tender = server.records("mall/tender").get(0);
         assertEquals("2099-01-01 10:00", tender.get("endTime"));
         assertEquals("青岛市", tender.get("cityName"));
+
+        // My shop edits it, once off shelf, on the purchase form.
+        StoreMyShopActivity shop = Robolectric.buildActivity(StoreMyShopActivity.class).setup().visible().get();
+        RecyclerView rows = ((LoadPullRefreshLayout) shop.findViewById(R.id.refresh)).getRecyclerView();
+        await(() -> find(rows, "办公楼钢材采购") != null);
+        StorePublishTest.sheet(shop, rows, "下架发布");
+        tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是"));
+        await(() -> Integer.valueOf(4).equals(tender.get("state")));
+        StorePublishTest.sheet(shop, rows, "修改");
+        StorePurchasePublishActivity edit = (StorePurchasePublishActivity) next(shop);
+        await(() -> "办公楼钢材采购".equals(((TableLinearLayout) edit.findViewById(R.id.tll_title)).getRightText()));
+        ((TextView) edit.findViewById(R.id.et_publish_detail)).setText("采购螺纹钢三百吨，含运输");
+        tap(edit.findViewById(R.id.tv_submit));
+        await(() -> "采购螺纹钢三百吨，含运输".equals(tender.get("goodsDesc")));
 
         // Another user sees the tender, with chat and a call to the publisher.
         logIn("13900000402");

@@ -433,6 +433,7 @@ public class StoreGoodsListActivity extends BaseLoadMoreActivity<StoreGoodsListP
             if (mPresenter.checkThreeCategory(mSkipType)) {
                 final List<StoreCategoryBean> categoryBeans = mThreeCategoryMap.get(mTwoCategoryId);
                 if (categoryBeans == null) {
+                    mGoodsTypeId = null;
                     mPresenter.queryChildrenGoodsPageVo(getGoodsTypeIndex(), 1, mCityId, mSkipType);
                 } else if (categoryBeans.isEmpty()) {
                     mGoodsTypeId = null;

@@ -247,9 +247,9 @@ public class StoreMyShopActivity extends BaseListActivity<StoreMyShopPresenter> 
                                     return;
                                 }
                                 Intent intent = new Intent();
-                                // skipType 51 and 52 use the purchase publish screen, and every
+                                // skipType 50, 51 and 52 use the purchase publish screen, and every
                                 // other type uses the general one.
-                                if (skipType == 51
+                                if (skipType == 50 || skipType == 51
                                         || skipType == 52) {
                                     intent.setClass(StoreMyShopActivity.this, StorePurchasePublishActivity.class);
                                 } else {//其他的
