@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.garleza.AppTestCase;
+import com.garleza.base.util.RouterUtil;
 import com.garleza.contacts.activity.ContactsListActivity;
 import com.garleza.contacts.activity.ContactsListSearchActivity;
 import com.garleza.contacts.activity.PersonInfoActivity;
@@ -73,5 +75,22 @@ public class ContactsTest extends AppTestCase {
                 new Intent().putExtra("friendshipType", 0)).setup().visible().get();
         RecyclerView stored = again.findViewById(R.id.recycler_history);
         assertEquals(1, stored.getAdapter().getItemCount());
+
+        // a type-4 friend, from the QDBB client's contacts route, opens the friend detail with name and phone
+        server.add("usercent/friend", Map.of("userId", "41", "userName", "王工", "friendDesc", "材料商",
+                "userAccount", "13900000041", "friendType", 4));
+        RouterUtil.startActivity(list, "contactsList?friendshipType=4");
+        Activity friends = next(list);
+        RecyclerView rows = friends.findViewById(R.id.recycler);
+        waitFor(() -> rows.getAdapter().getItemCount() == 3);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 800);
+        View row = withText(rows, "材料商");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        Activity detail = next(friends);
+        TextView name = detail.findViewById(R.id.tv_name);
+        waitFor(() -> "王工".equals(name.getText().toString()));
+        assertEquals("13900000041", ((TextView) detail.findViewById(R.id.tv_phone)).getText().toString());
     }
 }

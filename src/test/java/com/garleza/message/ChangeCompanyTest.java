@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -41,6 +42,7 @@ public class ChangeCompanyTest extends MsgTestCase {
         View row = withText(adapter.getHeaderLayout(), "其他企业");
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
         assertEquals("1", ((TextView) row.findViewById(R.id.tv_unread_msg_number)).getText().toString());
+        assertEquals("1", badge(main).getText().toString());
         // the other company's notices are not listed as a chat
         assertNull(withText(list, "济南分公司"));
 
@@ -54,5 +56,11 @@ public class ChangeCompanyTest extends MsgTestCase {
         waitFor(companies::isFinishing);
         assertEquals(c2, SpUtil.getCompanyId());
         assertEquals("济南分公司", SpUtil.getCompanyName());
+        // the current company's notices are on no row of the tab, so its badge leaves them out
+        waitFor(() -> badge(main).getVisibility() == View.GONE);
+    }
+
+    private static TextView badge(Activity main) {
+        return ((TabLayout) main.findViewById(R.id.sliding_tabs)).getTabAt(0).getCustomView().findViewById(R.id.tv_unread_msg_number);
     }
 }

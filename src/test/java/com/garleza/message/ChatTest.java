@@ -82,6 +82,11 @@ public class ChatTest extends MsgTestCase {
         assertTrue(formRow instanceof ChatRowForm);
         assertEquals("材料款", ((TextView) formRow.findViewById(R.id.tv_form_title)).getText().toString());
         assertEquals("1", EMClient.getInstance().chatManager().getConversation("im5").getLastMessage().getStringAttribute(MessageValue.IS_FORM, null));
+
+        // a later text is recorded on the server as well as the first
+        input.setText("明天见");
+        withText(chat.findViewById(R.id.input_menu), "发送").performClick();
+        waitFor(() -> server.records("common/easemob").stream().filter(r -> "收到".equals(r.get("sendContent")) || "明天见".equals(r.get("sendContent"))).count() == 2);
     }
 
     @Test

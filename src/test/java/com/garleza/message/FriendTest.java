@@ -31,6 +31,9 @@ public class FriendTest extends MsgTestCase {
 
     @Test
     public void storeNoticeIsReadAndAFriendRequestIsAccepted() throws Exception {
+        // 老周: a type-4 friend whose request was accepted before
+        server.add("usercent/friend", fields("userId", "98", "userName", "老周", "userAccount", "13900000098", "friendType", 4));
+        String accepted = server.add("usercent/friend", fields("fromId", "98", "toId", "1", "state", 1));
         String applyId = server.add("usercent/friend", fields("fromId", "99", "toId", "1", "fromName", "老李",
                 "applyDesc", "我是老李", "fromUserAccount", "13900000099", "state", 0, "friendType", 4));
         send("qdtecadmin_friend", "好友申请", "im13900000071", "老李请求添加您为好友", "applyUserName", "老李", "detailId", applyId);
@@ -65,6 +68,20 @@ public class FriendTest extends MsgTestCase {
         waitFor(remark::isFinishing);
         assertTrue(server.requests.contains("usercent/friend/handleApplication"));
         waitFor(() -> EMClient.getInstance().chatManager().getConversation("qdtecadmin_friend").getUnreadMsgCount() == 0);
+
+        // an accepted request opens the friend's detail, asked for with the friend's type
+        send("qdtecadmin_friend", "好友申请", "im13900000071", "老周已是您的好友", "applyUserName", "老周", "detailId", accepted,
+                "userType", 1, "sourceAppId", 4);
+        clickRow(chats.getHeaderLayout(), "好友申请");
+        Activity again = next(main);
+        RecyclerView both = again.findViewById(R.id.recycler);
+        waitFor(() -> ((BaseQuickAdapter) both.getAdapter()).getData().size() == 2);
+        both.measure(0, 0);
+        both.layout(0, 0, 480, 800);
+        clickRow(both, "老周");
+        waitFor(() -> shadowOf(again).peekNextStartedActivity() != null);
+        Activity friend = next(again);
+        waitFor(() -> "老周".equals(((TextView) friend.findViewById(R.id.tv_name)).getText().toString()));
     }
 
     @Test

@@ -2,8 +2,12 @@ package com.garleza.message;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.FragmentActivity;
 import android.widget.ImageView;
@@ -12,7 +16,6 @@ import com.garleza.base.util.RouterUtil;
 import com.garleza.message.activity.InviteColleaguesActivity;
 import com.garleza.message.activity.ScanAutoLoginPcActivity;
 import com.garleza.message.activity.SureAutoLoginPcActivity;
-import com.garleza.message.home.MsgFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,9 +35,16 @@ public class InviteScanTest extends MsgTestCase {
         waitFor(() -> qr.getDrawable() instanceof BitmapDrawable);
         assertEquals(qr.getResources().getDisplayMetrics().density * 170, ((BitmapDrawable) qr.getDrawable()).getBitmap().getWidth(), 1);
 
-        // the camera permission granted: the scan screen opens; the PC's code is read
-        MsgFragment tab = tab(main);
-        tab.requestPermissionCallback(2, true);
+        // 扫一扫 in the "+" menu of the QDBB client's tab asks for the camera; granted, the scan
+        // screen opens; the PC's code is read
+        tab(main);
+        main.findViewById(R.id.iv_added).performClick();
+        clickRow(shadowOf(main.getApplication()).getLatestPopupWindow().getContentView(), "扫一扫");
+        Intent ask = shadowOf(main).getNextStartedActivity();
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(main).receiveResult(ask, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[]{Manifest.permission.CAMERA})
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{PackageManager.PERMISSION_GRANTED}));
         Activity scan = next(main);
         assertTrue(scan instanceof ScanAutoLoginPcActivity);
         ((ScanAutoLoginPcActivity) scan).onScanQRCodeSuccess("orCodeLogin,s42,4");

@@ -47,22 +47,19 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
             if (mApiService == null) {
                 mApiService = getApiService(ApiService.class);
             }
-            // One subscriber is built on first use and reused by every later save; detach clears
-            // it so the next save builds one for the current view.
-            if (mSubsribe == null) {
-                mSubsribe = new BaseSubsribe<BaseResponse, ChatContract.View>(getView()) {
-                    @Override
-                    public void onSuccess(BaseResponse baseResponse) {
-                        mView.saveMessageSuccess();
-                    }
+            // A new subscriber per save: a finished one is unsubscribed and would send nothing more.
+            mSubsribe = new BaseSubsribe<BaseResponse, ChatContract.View>(getView()) {
+                @Override
+                public void onSuccess(BaseResponse baseResponse) {
+                    mView.saveMessageSuccess();
+                }
 
-                    @Override
-                    protected void onFailed(BaseResponse baseResponse) {
-                        super.onFailed(baseResponse);
-                        mView.saveMessageFailed();
-                    }
-                };
-            }
+                @Override
+                protected void onFailed(BaseResponse baseResponse) {
+                    super.onFailed(baseResponse);
+                    mView.saveMessageFailed();
+                }
+            };
             MessageUploadBean messageUploadBean = new MessageUploadBean();
             messageUploadBean.chatType = chatType;
             messageUploadBean.contentType = contentType;

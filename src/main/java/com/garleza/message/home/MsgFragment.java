@@ -778,11 +778,11 @@ public class MsgFragment extends BaseListFragment<MsgPresenter> implements MsgCo
                             break;
                         case 2:
                             // If the camera is not granted and the host is MainActivity, card 1
-                            // shows while asking and card 2 after the answer. If the host is some
-                            // other activity, nothing happens. A grant goes through the presenter,
-                            // which ends in requestPermissionCallback.
+                            // shows while asking and card 2 after the answer. Under any other host
+                            // the presenter asks, as it does once granted, which ends in
+                            // requestPermissionCallback.
                             boolean granted = new RxPermissions(getActivity()).isGranted(Manifest.permission.CAMERA);
-                            if (!granted) {
+                            if (!granted && getActivity() instanceof MainActivity) {
                                 Activity activity = getActivity();
                                 if (activity instanceof MainActivity) {
                                     ((MainActivity) activity).showNotifytionCard(1);

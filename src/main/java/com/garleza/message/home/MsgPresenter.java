@@ -37,7 +37,9 @@ public class MsgPresenter extends BasePresenter<MsgContract.View> implements Msg
     public void updateDesktop(boolean isBB) {
         int count = 0;
         for (EMConversation conversation : EMClient.getInstance().chatManager().getAllConversations().values()) {
-            if (!MessageValue.GARLEZA_ADMIN_USER_LOCATION.equals(conversation.conversationId())) {
+            // 非 BB 时当前企业的会话不在消息页任何一行，不计入角标
+            if (!MessageValue.GARLEZA_ADMIN_USER_LOCATION.equals(conversation.conversationId())
+                    && (isBB || !TextUtils.equals(conversation.conversationId(), SpUtil.getCompanyId()))) {
                 count += conversation.getUnreadMsgCount();
             }
         }

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.github.mzule.activityrouter.annotation.Router;
 import com.garleza.base.activity.BaseLoadActivity;
+import com.garleza.base.util.FormatUtil;
 import com.garleza.base.util.PhoneUtil;
 import com.garleza.base.util.RouterUtil;
 import com.garleza.base.util.UIUtil;
@@ -76,7 +77,7 @@ public class MessageFriendDetailActivity extends BaseLoadActivity<MessageFriendD
         // passed on as the user id to getUserById and deleteFriendById.
         mUserId = intent.getStringExtra("friendshipId");
         mUserType = intent.getStringExtra("friendshipType");
-        mFriendType = intent.getIntExtra("friendType", 0);
+        mFriendType = FormatUtil.parseInt(intent.getStringExtra("friendType"), 0);
         mPresenter.getUserById(mUserId, mUserType, mFriendType);
         mTitleView.setRightClickListener(new View.OnClickListener() {
             @Override
@@ -162,7 +163,7 @@ public class MessageFriendDetailActivity extends BaseLoadActivity<MessageFriendD
         Intent intent = new Intent(context, MessageFriendDetailActivity.class);
         intent.putExtra("friendshipId", userId);
         intent.putExtra("friendshipType", userType);
-        intent.putExtra("friendType", friendType);
+        intent.putExtra("friendType", String.valueOf(friendType));
         context.startActivityForResult(intent, requestCode);
     }
 
