@@ -129,7 +129,8 @@ public class BackendServer {
         if (Bookhouse.answer(this, path, params, answer) || Regulate.answer(this, path, params, answer)
                 || Invoices.answer(this, path, params, answer) || ProjectReport.answer(this, path, params, answer)
                 || CloudDisk.answer(this, path, params, answer) || Contacts.answer(this, path, params, answer)
-                || Mall.answer(this, path, params, answer) || Usercent.answer(this, path, params, answer)) return;
+                || Mall.answer(this, path, params, answer) || Usercent.answer(this, path, params, answer)
+                || Cost.answer(this, path, params, answer)) return;
         if (name.equals("login")) {
             login(resource, params, answer);
             return;
@@ -222,7 +223,7 @@ public class BackendServer {
      * not filter. An id field ("id", "...Id", or a comma list "...Ids") also matches the record's
      * own id. With byKey, for updates and deletes, only id fields count and one must match.
      */
-    private List<Map<String, Object>> matching(List<Map<String, Object>> records, Map<String, Object> params, boolean byKey) {
+    List<Map<String, Object>> matching(List<Map<String, Object>> records, Map<String, Object> params, boolean byKey) {
         List<Map<String, Object>> found = new ArrayList<>();
         for (Map<String, Object> r : records) {
             boolean match = true;

@@ -13,8 +13,10 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.garleza.AppTestCase;
+import com.garleza.base.util.EventBusUtil;
 import com.garleza.base.util.RouterUtil;
 import com.garleza.cost.bean.CostConvertBean;
+import com.garleza.cost.eventbean.RefreshEventBean;
 import com.garleza.qdbb.LoginTest;
 import com.garleza.ui.views.SearchView;
 import com.garleza.ui.views.TableLinearLayout;
@@ -46,14 +48,17 @@ public class CostListTest extends AppTestCase {
         server.add("mc/coordinateManage/manageProject", rec("projectId", "p1", "projectName", "一号楼", "projectUser", "张三", "createUser", "李四"));
         server.add(P, rec("costPersonnelId", "a1", "projectId", "p1", "projectName", "一号楼", "workMode", 1,
                 "mechanicNumber", "2", "generalNumber", "3", "supplierName", "甲劳务", "state", 2, "businessDate", TODAY));
-        server.add(P, rec("costPersonnelId", "b1", "projectId", "p2", "projectName", "二号楼", "workMode", 2, "state", 2, "businessDate", TODAY));
+        server.add(P, rec("costPersonnelId", "b1", "projectId", "p2", "projectName", "二号楼", "workMode", 2,
+                "mechanicNumber", "1", "generalNumber", "4", "state", 2, "businessDate", TODAY));
         LocalDate yesterday = LocalDate.now().minusDays(1);
         server.add(P, rec("costPersonnelId", "y1", "projectName", "三号楼", "workMode", 1,
                 "mechanicNumber", "1", "generalNumber", "0", "state", 2, "businessDate", yesterday.toString()));
         server.add(M, rec("costMachineId", "m1", "projectName", "一号楼", "machineWorkMode", 1, "machineName", "挖掘机",
                 "machineNumber", "8", "supplierName", "乙机械", "state", 2, "businessDate", TODAY));
-        server.add(MT, rec("costMaterialId", "t1", "projectName", "一号楼", "costType", 1, "materialName", "钢筋",
-                "materialNumber", "5", "materialUnit", "吨", "supplierName", "丙建材", "state", 0, "businessDate", TODAY));
+        // a material record as filed, its row in detailList, beside a material type entry
+        server.add(MT, rec("projectName", "一号楼", "costType", 1, "businessDate", TODAY, "detailList",
+                list(rec("materialName", "钢筋", "materialNumber", "5", "materialUnit", "吨", "supplierName", "丙建材"))));
+        server.add(MT, rec("dictItemName", "钢材", "dictItemValue", "12"));
         server.add(F, rec("projectFeeId", "f1", "projectName", "一号楼", "feeSumMoney", "300", "stateResult", 1, "businessDate", TODAY));
         Activity cost = open();
         assertEquals(TODAY, text(cost.findViewById(R.id.tv_tip)));
@@ -74,7 +79,10 @@ public class CostListTest extends AppTestCase {
         tabs.getTabAt(3).select();
         assertRows("一号楼 项目费用 ¥300.00", cost);
 
+        // a record filed elsewhere clears the searched project: every project's rows show again
+        EventBusUtil.post(new RefreshEventBean());
         tabs.getTabAt(0).select();
+        assertRows("一号楼 计时 技术工2人 , 普工3人 甲劳务; 二号楼 包工 技术工1人 , 普工4人", cost);
         View calendar = cost.findViewById(R.id.ll1);
         tap(calendar, LocalDate.now().getYear() + "年" + LocalDate.now().getMonthValue() + "月");
         if (yesterday.getMonthValue() != LocalDate.now().getMonthValue()) tap(calendar, "<");

@@ -1,5 +1,6 @@
 package com.garleza.cost;
 
+import static com.garleza.cost.CostListTest.F;
 import static com.garleza.cost.CostListTest.P;
 import static com.garleza.cost.CostListTest.TODAY;
 import static com.garleza.cost.CostListTest.list;
@@ -7,8 +8,10 @@ import static com.garleza.cost.CostListTest.rec;
 import static com.garleza.cost.CostListTest.right;
 import static com.garleza.cost.CostListTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.design.widget.TabLayout;
 
 import com.garleza.AppTestCase;
 import com.garleza.materials.activity.InvoiceInfoActivity;
@@ -20,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: a one-off reimbursement's approval detail (route costOneForecastDetail) and one of its invoice rows. */
+/** Job 5: a one-off reimbursement's and a fee forecast's approval detail (route costOneForecastDetail) and one of its invoice rows. */
 @RunWith(RobolectricTestRunner.class)
 public class ReimburseDetailTest extends AppTestCase {
 
@@ -35,6 +38,10 @@ public class ReimburseDetailTest extends AppTestCase {
                 list(rec("costDetailId", "x1", "feeTitle", "搬运", "feeTypeName", "杂工",
                         "supplierName", "甲劳务", "reimburseFee", "260", "billCount", 2, "invoiceType", 1,
                         "materialBillImg", list(), "materialPracticalImg", list()))));
+        // a fee forecast as filed: its rows carry no ids of their own
+        server.add(F, rec("projectName", "二号楼", "feeSumMoney", "80", "businessDate", TODAY, "projectFeeDetailVoList",
+                list(rec("feeTypeName", "差旅费", "feeName", "车票", "feeTotal", "80", "billCount", 1, "invoiceType", 1,
+                        "tickAttachList", list(), "practicalAttachList", list()))));
         Activity cost = CostListTest.open();
         CostListTest.assertRows("一号楼 一次性报销 ¥260.00", cost);
         cost.findViewById(R.id.ll_lyxq).performClick();
@@ -51,5 +58,16 @@ public class ReimburseDetailTest extends AppTestCase {
         assertEquals("搬运 杂工 甲劳务 ¥260.00 2张", right(invoice, R.id.tll_program_name) + " " + right(invoice, R.id.tll_type)
                 + " " + right(invoice, R.id.tll_supplier) + " " + right(invoice, R.id.tll_total) + " "
                 + right(invoice, R.id.tll_document_number));
+
+        // the fee forecast's approval shows its header before any flow exists, and opens its invoice row
+        ((TabLayout) cost.findViewById(R.id.vPager)).getTabAt(3).select();
+        tap(cost.findViewById(R.id.recycler), "二号楼");
+        Activity fee = next(cost);
+        waitFor(() -> "二号楼".equals(right(fee, R.id.tll_project_name)));
+        assertTrue(fee.findViewById(R.id.tll_project_name).isShown());
+        tap(fee.findViewById(R.id.recycler), "车票");
+        Activity feeRow = next(fee);
+        waitFor(() -> "差旅费 车票 ¥80.00".equals(right(feeRow, R.id.tll_program_name) + " " + right(feeRow, R.id.tll_type)
+                + " " + right(feeRow, R.id.tll_total)));
     }
 }

@@ -65,7 +65,7 @@ public class ShareFormTest extends AppTestCase {
         assertEquals(3020101, again.getIntent().getIntExtra("menuId", 0));
     }
 
-    private static WebView find(View view) {
+    public static WebView find(View view) {
         if (view instanceof WebView) return (WebView) view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

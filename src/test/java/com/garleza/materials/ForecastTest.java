@@ -12,12 +12,14 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.AppTestCase;
 import com.garleza.cost.R;
+import com.garleza.cost.ShareFormTest;
 import com.garleza.materials.activity.AddInvoiceInfoActivity;
 import com.garleza.materials.activity.AddOnceOrChargePredictActivity;
 import com.garleza.materials.activity.AddPredictionActivity;
@@ -28,7 +30,6 @@ import com.garleza.materials.activity.PredictionDetailsActivity;
 import com.garleza.materials.activity.ReimburseApproveDetailActivity;
 import com.garleza.materials.activity.UpdatePredictionActivity;
 import com.garleza.materials.model.bean.PredictionUploadBean;
-import com.garleza.model.util.SpUtil;
 import com.garleza.payee.PayeeListBean;
 import com.garleza.qdbb.LoginTest;
 import com.garleza.takephotoview.TakePhotoView;
@@ -49,6 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 4: material and fee forecasts — add, one-off with payee and petty cash, edit, detail, correction. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,12 +84,13 @@ public class ForecastTest extends AppTestCase {
         assertEquals("p1", filed.get("projectId"));
         assertTrue(String.valueOf(filed.get("autoGraphImg")).startsWith(server.url()));
 
-        // The server's detail form of a forecast: shown, then edited by its creator.
-        server.records(MT).clear();
-        Map<String, Object> detail = map("supplierName", "华东建材", "supplierId", "s1", "materialType", 12, "materialTypeName", "钢材",
-                "materialName", "螺纹钢", "materialNorm", "HRB400", "materialNumber", "2", "materialUnit", "吨", "materialPrice", "3.5",
-                "feeTotal", "7", "materialBillImg", Arrays.asList(), "materialPracticalImg", Arrays.asList());
-        String id = server.add(MT, map("projectId", "p1", "projectName", "一号楼", "costType", 1, "createUserId", SpUtil.getUserId(), "detailVo", detail));
+        // The app then shows the filed sheet; its detail, edit and correction read the same record.
+        waitFor(() -> shadowOf(sign).peekNextStartedActivity() != null);
+        Activity sheet = next(sign);
+        String id = sheet.getIntent().getStringExtra("ID");
+        WebView web = ShareFormTest.find(sheet.getWindow().getDecorView());
+        web.getWebViewClient().onPageFinished(web, "file:///android_asset/index.html");
+        waitFor(() -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).contains("\"华东建材\",\"螺纹钢\",\"HRB400\""));
         Activity shown = open(PredictionDetailsActivity.class, new Intent().putExtra("ID", id));
         waitFor(() -> "螺纹钢".equals(row(shown, R.id.tll_materials_name).getRightText()));
         assertEquals("¥7.00", row(shown, R.id.tll_total).getRightText());
@@ -101,7 +104,7 @@ public class ForecastTest extends AppTestCase {
 
         // Correction: a reason and the flow's approver, then the correction's approval screen.
         Activity fix = open(UpdatePredictionActivity.class, new Intent().putExtra("ID", id).putExtra("isApprove", true));
-        waitFor(() -> "螺纹钢".equals(row(fix, R.id.tll_material_name).getRightText()));
+        waitFor(() -> "4".equals(row(fix, R.id.tll_number).getRightText()));
         ((TextView) fix.findViewById(R.id.cee_remark)).setText("数量录错");
         waitForFlow(fix);
         shadowOf(fix).clearNextStartedActivities();
@@ -110,6 +113,12 @@ public class ForecastTest extends AppTestCase {
         Intent approval = shadowOf(fix).getNextStartedActivity();
         assertEquals(CostUpdateApproveActivity.class.getName(), approval.getComponent().getClassName());
         assertEquals(3020105, approval.getIntExtra("menuId", 0));
+
+        // A draft is kept with any one field filled, no supplier picked.
+        Activity draft = open(AddPredictionActivity.class, new Intent().putExtra("type", 1));
+        row(draft, R.id.tll_material_name).setRightText("螺纹钢");
+        tap(draft, R.id.tv_draft);
+        waitFor(() -> "暂存成功!".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -28,7 +28,7 @@ public class PayeeTest extends AppTestCase {
 
     private static final String ACCOUNTS = "finance/oaReceiveAccount";
 
-    /** Adds a payee whose receiveId is its record id, as the server answers it. */
+    /** Adds a payee as the add screen files it. */
     private static String addPayee(String name, String account) {
         Map<String, Object> payee = new LinkedHashMap<>();
         payee.put("receiveUserName", name);
@@ -36,10 +36,7 @@ public class PayeeTest extends AppTestCase {
         payee.put("bankName", "建设银行");
         payee.put("subBankName", "城南支行");
         payee.put("receiveType", 2);
-        String id = server.add(ACCOUNTS, payee);
-        payee = server.records(ACCOUNTS).get(server.records(ACCOUNTS).size() - 1);
-        payee.put("receiveId", id);
-        return id;
+        return server.add(ACCOUNTS, payee);
     }
 
     /** The row showing name, or null. */

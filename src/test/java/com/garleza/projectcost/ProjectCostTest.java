@@ -11,12 +11,15 @@ import android.widget.TextView;
 
 import com.garleza.AppTestCase;
 import com.garleza.base.util.RouterUtil;
+import com.garleza.cost.activity.ProgramChargeDetailActivity;
 import com.garleza.qdbb.LoginTest;
 import com.garleza.ui.util.TimeUtil;
+import com.garleza.ui.views.TableLinearLayout;
 import com.garleza.ui.views.TitleView;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,8 +27,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
-/** Job 5: company yearly cost, one project, its labour list filtered by month and supplier. */
+/** Job 5: company yearly cost, one project, its labour list filtered by month and supplier, a fee row's forecast detail. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectCostTest extends AppTestCase {
 
@@ -37,7 +41,10 @@ public class ProjectCostTest extends AppTestCase {
         server.add("bi/projectReport", cost("costPersonnelId", "一号楼", month + "-05 09:00:00", 400, "s2"));
         server.add("bi/projectReport", cost("costPersonnelId", "一号楼", "2020-01-05 09:00:00", 50, "s1"));
         server.add("bi/projectReport", cost("costMachineId", "一号楼", month + "-03 09:00:00", 100, "s3"));
-        server.add("bi/projectReport", cost("projectFeeId", "二号楼", month + "-04 09:00:00", 200, null));
+        // a fee forecast: its cost entry carries the forecast's id
+        Map<String, Object> fee = cost("projectFeeId", "一号楼", month + "-04 09:00:00", 200, null);
+        fee.put("projectFeeId", server.add("mc/constructManage/fourCost/projectFee", fee));
+        server.add("bi/projectReport", fee);
         Map<String, Object> supplier = new HashMap<>();
         supplier.put("supplierId", "s1");
         supplier.put("supplierName", "木工班");
@@ -51,7 +58,7 @@ public class ProjectCostTest extends AppTestCase {
         assertEquals("¥1050.00", text(top(main), R.id.tv_total_cost));
 
         tap(withText(top(main), "一号楼"));
-        waitFor(() -> top(main).findViewById(R.id.ll_content) != null && "¥850.00".equals(text(top(main), R.id.tv_total_cost)));
+        waitFor(() -> top(main).findViewById(R.id.ll_content) != null && "¥1050.00".equals(text(top(main), R.id.tv_total_cost)));
         ((ViewGroup) top(main).findViewById(R.id.ll_content)).getChildAt(1).performClick();
         waitFor(() -> withText(top(main), "合计: 750元") != null);
 
@@ -74,6 +81,16 @@ public class ProjectCostTest extends AppTestCase {
         waitFor(() -> withText(window, "木工班") != null);
         window.findViewById(R.id.tv_enter).performClick();
         waitFor(() -> withText(top(main), "合计: 300元") != null);
+
+        // the fee list's row opens the fee forecast's detail
+        main.onBackPressed();
+        ((ViewGroup) top(main).findViewById(R.id.ll_content)).getChildAt(4).performClick();
+        waitFor(() -> withText(top(main), "¥200.00") != null);
+        tap(withText(top(main), "¥200.00"));
+        Activity detail = next(main);
+        assertEquals(ProgramChargeDetailActivity.class, detail.getClass());
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        waitFor(() -> "一号楼".equals(((TableLinearLayout) detail.findViewById(R.id.tll_program_name)).getRightText()));
     }
 
     static Map<String, Object> cost(String kind, String project, String time, int amount, String supplierId) {

@@ -684,10 +684,11 @@ public class CostActivity extends BaseLoadMoreActivity<CostPresenter> implements
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventRefresh(RefreshEventBean bean) {
         // Both refresh events close any open chooser, clear the keyword text and mark the list for
-        // reload on the next resume. The project filter id is kept.
+        // reload on the next resume. This one also clears the project filter id.
         dismissWindow();
         mIsRefresh = true;
         keyWord = "";
+        mSearchProjectId = "";
         mQuery.setText(keyWord);
     }
 

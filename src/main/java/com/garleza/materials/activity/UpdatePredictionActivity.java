@@ -732,10 +732,9 @@ public class UpdatePredictionActivity extends BaseLoadActivity<UpdatePredictionP
             uploadBean.rootScheduleName = mRootScheduleName;
             uploadBean.scheduleId = mScheduleId;
 
-            // mSupplierName must be non-null here, even though the draft check allows an empty
-            // supplier field.
-            int leftParenIndex = mSupplierName.indexOf('(');
-            int rightParenIndex = mSupplierName.indexOf(')');
+            // A draft may have no supplier picked, leaving mSupplierName null.
+            int leftParenIndex = mSupplierName == null ? -1 : mSupplierName.indexOf('(');
+            int rightParenIndex = mSupplierName == null ? -1 : mSupplierName.indexOf(')');
             String user = "";
             String name = "";
             if (leftParenIndex == -1 || rightParenIndex == -1) {

@@ -178,11 +178,11 @@ public class PcCostListPresenter extends BasePresenter<PcCostListContract.View> 
             menuId = 3020104;
             id = feeListBean.projectFeeId;
             // For fee, type 1 goes to costOneForecastDetail; every other value goes to
-            // forecastApproveDetail.
+            // costProgramChargeDetail, the fee forecast's detail.
             if (feeListBean.type == 1) {
                 approveUrl = "costOneForecastDetail";
             } else {
-                approveUrl = "forecastApproveDetail";
+                approveUrl = "costProgramChargeDetail";
             }
         }
         if (approveUrl != null) {

@@ -244,6 +244,7 @@ public abstract class BaseWorkFlowDetailActivity<P extends BaseWorkFlowDetailPre
     protected void updateWorkFlowUi(String createUser, String createTime, FiVoBean bean, String signUrl, boolean showSign, boolean isChat) {
         mFlApprove.removeAllViews();
         if (bean == null) {
+            showHeaderView();
             if (isChat && !mShowApproveDetail) {
                 initH5LinkView(R.layout.workflow_layout_approve);
             }

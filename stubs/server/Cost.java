@@ -1,0 +1,110 @@
+package server;
+
+import static server.BackendServer.page;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Part of the backend stand-in: the daily cost records read back in another shape than they were
+ * filed. A material record (fourcost/costMaterial) is filed with its rows in detailList; its
+ * screens read its id as costMaterialId, the name of each row's materialType (a type entry's
+ * dictItemValue) as materialTypeName, and its first row as detailVo and beside the record's own
+ * fields. A fee record (fourCost/projectFee) is filed with its rows in projectFeeDetailVoList; its
+ * screens read its id as projectFeeId and each row by a projectFeeDetailId of its own. Both
+ * resources also keep type entries, which name no project and are no records. A payee
+ * (finance/oaReceiveAccount) is read by its id as receiveId. costCorrect/updateMaterial edits a
+ * material record and its row.
+ */
+final class Cost {
+    private static final String MT = "mc/constructManage/fourcost/costMaterial", F = "mc/constructManage/fourCost/projectFee";
+
+    /** Answers a path of these resources into answer; false for any other path. */
+    static boolean answer(BackendServer s, String path, Map<String, Object> p, Map<String, Object> answer) {
+        Object data = null;
+        switch (path) {
+            case MT + "/queryCostMaterialListPage":
+                data = page(records(s, MT, "costMaterialId", p), p);
+                break;
+            case MT + "/queryCostMaterialById":
+                data = byId(records(s, MT, "costMaterialId", null), "costMaterialId", p.get("costMaterialId"));
+                break;
+            case F + "/queryProjectFeeListPage":
+                data = page(records(s, F, "projectFeeId", p), p);
+                break;
+            case F + "/queryProjectFeeById":
+                data = byId(records(s, F, "projectFeeId", null), "projectFeeId", p.get("projectFeeId"));
+                break;
+            case F + "/queryProjectFeeDetailById":
+                for (Map<String, Object> r : records(s, F, "projectFeeId", null)) {
+                    if (data == null) data = byId(rows(r, "projectFeeDetailVoList"), "projectFeeDetailId", p.get("projectFeeDetailId"));
+                }
+                break;
+            case "finance/oaReceiveAccount/queryMyAccountListPage": {
+                List<Map<String, Object>> found = new ArrayList<>();
+                for (Map<String, Object> r : s.matching(s.records("finance/oaReceiveAccount"), p, false)) found.add(shape(r, "receiveId"));
+                data = page(found, p);
+                break;
+            }
+            case "mc/constructManage/fourcost/costCorrect/updateMaterial": {
+                Map<String, Object> r = byId(s.records(MT), "costMaterialId", p.get("costMaterialId"));
+                if (r != null) {
+                    r.putAll(p);
+                    rows(r, "detailList").forEach(row -> row.putAll(p));
+                }
+                break;
+            }
+            default:
+                return false;
+        }
+        answer.put("data", data);
+        return true;
+    }
+
+    /** The cost records of a resource, matched by the fields sent (all with p null), as their screens read them. */
+    private static List<Map<String, Object>> records(BackendServer s, String resource, String key, Map<String, Object> p) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        List<Map<String, Object>> all = s.records(resource);
+        for (Map<String, Object> r : p == null ? all : s.matching(all, p, false)) {
+            if (!r.containsKey("projectName")) continue;
+            Map<String, Object> shaped = shape(r, key);
+            List<Map<String, Object>> fees = rows(r, "projectFeeDetailVoList");
+            for (int i = 0; i < fees.size(); i++) fees.get(i).putIfAbsent("projectFeeDetailId", r.get("id") + "-" + i);
+            List<Map<String, Object>> materials = rows(r, "detailList");
+            for (Map<String, Object> row : materials) {
+                for (Map<String, Object> type : all) {
+                    if (type.get("dictItemName") != null && String.valueOf(type.get("dictItemValue")).equals(String.valueOf(row.get("materialType")))) {
+                        row.putIfAbsent("materialTypeName", type.get("dictItemName"));
+                    }
+                }
+            }
+            if (!materials.isEmpty()) {
+                shaped.putIfAbsent("detailVo", materials.get(0));
+                materials.get(0).forEach(shaped::putIfAbsent);
+            }
+            found.add(shaped);
+        }
+        return found;
+    }
+
+    /** A copy of the record with its id under key, unless it has that field already. */
+    private static Map<String, Object> shape(Map<String, Object> r, String key) {
+        Map<String, Object> shaped = new LinkedHashMap<>(r);
+        shaped.putIfAbsent(key, r.get("id"));
+        return shaped;
+    }
+
+    private static List<Map<String, Object>> rows(Map<String, Object> r, String list) {
+        return r.get(list) instanceof List ? (List<Map<String, Object>>) r.get(list) : new ArrayList<>();
+    }
+
+    /** The record whose key field, or else id, is this value. */
+    private static Map<String, Object> byId(List<Map<String, Object>> records, String key, Object value) {
+        for (Map<String, Object> r : records) {
+            if (String.valueOf(r.containsKey(key) ? r.get(key) : r.get("id")).equals(String.valueOf(value))) return r;
+        }
+        return null;
+    }
+}
