@@ -57,9 +57,11 @@ public class MqTest extends AppTestCase {
 
             MqttClient push = new MqttClient("tcp://127.0.0.1:1883", "push", new MemoryPersistence());
             push.connect();
-            // Retained, so it also reaches the app if it subscribes after this.
-            push.publish("qdbb/p2p", "{\"code\":\"1015\",\"msg\":{\"realName\":\"王工\"}}".getBytes("UTF-8"), 1, true);
-            waitFor(() -> "王工".equals(SpUtil.getUserName()));
+            // Pushed again until it arrives: one sent while the app is still subscribing may be missed.
+            waitFor(() -> {
+                push.publish("qdbb/p2p", "{\"code\":\"1015\",\"msg\":{\"realName\":\"王工\"}}".getBytes("UTF-8"), 1, false);
+                return "王工".equals(SpUtil.getUserName());
+            });
             push.publish("qdbb/notice/", "{\"code\":\"1017\",\"msg\":\"账号已在其他设备登录\"}".getBytes("UTF-8"), 0, false);
             waitFor(() -> relogins.size() == 1);
             assertEquals(4, relogins.get(0).type);
