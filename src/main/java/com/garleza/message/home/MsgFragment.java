@@ -782,22 +782,20 @@ public class MsgFragment extends BaseListFragment<MsgPresenter> implements MsgCo
                             // the presenter asks, as it does once granted, which ends in
                             // requestPermissionCallback.
                             boolean granted = new RxPermissions(getActivity()).isGranted(Manifest.permission.CAMERA);
-                            if (!granted && getActivity() instanceof MainActivity) {
-                                Activity activity = getActivity();
-                                if (activity instanceof MainActivity) {
-                                    ((MainActivity) activity).showNotifytionCard(1);
-                                    new RxPermissions(getActivity()).request(Manifest.permission.CAMERA).subscribe(new Action1<Boolean>() {
-                                        @Override
-                                        public void call(Boolean aBoolean) {
-                                            ((MainActivity) activity).showNotifytionCard(2);
-                                            if (aBoolean) {
-                                                mPresenter.requestPermission(mActivity, PERMISSION_TYPE_CAMERA, new String[]{Manifest.permission.CAMERA});
-                                            } else {
-                                                ToastUtil.showToast("请打开相机权限，否则部分无法使用该功能");
-                                            }
+                            Activity activity = getActivity();
+                            if (!granted && activity instanceof MainActivity) {
+                                ((MainActivity) activity).showNotifytionCard(1);
+                                new RxPermissions(getActivity()).request(Manifest.permission.CAMERA).subscribe(new Action1<Boolean>() {
+                                    @Override
+                                    public void call(Boolean aBoolean) {
+                                        ((MainActivity) activity).showNotifytionCard(2);
+                                        if (aBoolean) {
+                                            mPresenter.requestPermission(mActivity, PERMISSION_TYPE_CAMERA, new String[]{Manifest.permission.CAMERA});
+                                        } else {
+                                            ToastUtil.showToast("请打开相机权限，否则部分无法使用该功能");
                                         }
-                                    });
-                                }
+                                    }
+                                });
                             } else {
                                 mPresenter.requestPermission(mActivity, PERMISSION_TYPE_CAMERA, new String[]{Manifest.permission.CAMERA});
                             }
