@@ -68,7 +68,7 @@ public class BuyServiceTest extends MyTestCase {
     public void paidOrderIsListedShownAndUsersAreAddedToIt() throws Exception {
         server.add("pay/order", map("sn", "SN100", "companyId", "c1", "companyName", "测试企业", "orderState", 2, "orderStateName", "已支付", "orderType", 1,
                 "orderTypeName", "新购", "orderName", "标准版", "clientNum", 10, "orderTotal", "1000.00", "proStartDate", "2024-01-01", "proEndDate", "2099-01-01",
-                "createTime", "2024-01-01 10:00:00", "orderItems", Arrays.asList(BASIC)));
+                "orderEndTime", "2099-01-01", "createTime", "2024-01-01 10:00:00", "orderItems", Arrays.asList(BASIC)));
         Activity detail = open("my_act_company_detail");
         waitFor(() -> detail.findViewById(R.id.ll_is_admin).getVisibility() == View.VISIBLE);
         detail.findViewById(R.id.fl_order_list).performClick();
@@ -104,5 +104,7 @@ public class BuyServiceTest extends MyTestCase {
         List<Map<String, Object>> orders = server.records("pay/order");
         waitFor(() -> "续费".equals(orders.get(orders.size() - 1).get("orderTypeName")));
         assertEquals("11", orders.get(orders.size() - 1).get("productPriceId"));
+        assertEquals("2099-01-01", orders.get(orders.size() - 1).get("proStartDate"));
+        assertEquals("2100-01-01", orders.get(orders.size() - 1).get("proEndDate"));
     }
 }

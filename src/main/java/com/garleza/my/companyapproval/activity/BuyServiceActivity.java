@@ -123,8 +123,9 @@ public class BuyServiceActivity extends BaseErrorActivity<BuyServicePresenter> i
         // That way the price and period are set before headcount arrives. New purchases go
         // straight to form info.
         if (mIsReNew) {
-            // A renewal starts today until initOrderList supplies the previous order's end time.
-            initRenewService(TimeUtil.getCurrentTimeYMD());
+            // A renewal starts on the paid service's end date (serviceDate), or today where none is given.
+            String serviceDate = getIntent().getStringExtra(SERVICE_DATE);
+            initRenewService(TextUtils.isEmpty(serviceDate) ? TimeUtil.getCurrentTimeYMD() : serviceDate);
         } else {
             mPresenter.getBuyFormInfo();
         }
