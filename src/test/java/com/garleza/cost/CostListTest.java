@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
@@ -17,6 +18,7 @@ import com.garleza.base.util.EventBusUtil;
 import com.garleza.base.util.RouterUtil;
 import com.garleza.cost.bean.CostConvertBean;
 import com.garleza.cost.eventbean.RefreshEventBean;
+import com.garleza.model.util.SpUtil;
 import com.garleza.qdbb.LoginTest;
 import com.garleza.ui.views.SearchView;
 import com.garleza.ui.views.TableLinearLayout;
@@ -28,12 +30,16 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Job 1: the daily cost list (route costBaseCost): four tabs by date, and a project found by name. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +95,38 @@ public class CostListTest extends AppTestCase {
         tap(calendar, String.valueOf(yesterday.getDayOfMonth()));
         assertEquals(yesterday.toString(), text(cost.findViewById(R.id.tv_tip)));
         assertRows("三号楼 计时 技术工1人 , 普工0人", cost);
+    }
+
+    @Test
+    public void aDraftSavedForAnotherProjectClearsTheSearchedProject() throws Exception {
+        LoginTest.logIn("13800000309", "123456");
+        server.add("mc/coordinateManage/manageProject", rec("projectId", "p9", "projectName", "北湖小学", "projectUser", "张三", "createUser", "李四"));
+        server.add(MT, rec("projectId", "p9", "projectName", "北湖小学", "costType", 1, "state", -1, "createUserId", SpUtil.getUserId(),
+                "businessDate", TODAY, "detailList", list(rec("materialName", "卷材", "materialNumber", "80", "materialUnit", "卷", "materialPrice", "30",
+                        "materialBillImg", list(), "materialPracticalImg", list()))));
+        Activity cost = open();
+        search(cost, "北湖小学");
+        tap(popup(), "北湖小学");
+        ((TabLayout) cost.findViewById(R.id.vPager)).getTabAt(2).select();
+        waitFor(() -> rows(cost).contains("北湖小学"));
+        RecyclerView list = cost.findViewById(R.id.recycler);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        tap(list, "北湖小学");
+        Activity edit = next(cost);
+        waitFor(() -> "卷材".equals(right(edit, R.id.tll_material_name)));
+        // the reopened draft is moved to another project and kept
+        edit.findViewById(R.id.tll_program_name).performClick();
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("projectId", "p10").putExtra("projectName", "东港码头"));
+        tap(edit.getWindow().getDecorView(), "暂存");
+        // the screen posts its refresh and closes 100 ms after the draft is kept
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return edit.isFinishing();
+        });
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(cost);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(cost);
+        waitFor(() -> rows(cost).contains("东港码头 材料预报销 卷材80卷"));
     }
 
     /** The cost list as the home control menu opens it. */

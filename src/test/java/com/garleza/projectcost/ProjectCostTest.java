@@ -11,7 +11,8 @@ import android.widget.TextView;
 
 import com.garleza.AppTestCase;
 import com.garleza.base.util.RouterUtil;
-import com.garleza.cost.activity.ProgramChargeDetailActivity;
+import com.garleza.cost.CostListTest;
+import com.garleza.materials.activity.ReimburseApproveDetailActivity;
 import com.garleza.qdbb.LoginTest;
 import com.garleza.ui.util.TimeUtil;
 import com.garleza.ui.views.TableLinearLayout;
@@ -29,7 +30,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 5: company yearly cost, one project, its labour list filtered by month and supplier, a fee row's forecast detail. */
+/** Job 5: company yearly cost, one project, its labour list filtered by month and supplier, a fee row's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectCostTest extends AppTestCase {
 
@@ -41,8 +42,11 @@ public class ProjectCostTest extends AppTestCase {
         server.add("bi/projectReport", cost("costPersonnelId", "一号楼", month + "-05 09:00:00", 400, "s2"));
         server.add("bi/projectReport", cost("costPersonnelId", "一号楼", "2020-01-05 09:00:00", 50, "s1"));
         server.add("bi/projectReport", cost("costMachineId", "一号楼", month + "-03 09:00:00", 100, "s3"));
-        // a fee forecast: its cost entry carries the forecast's id
+        // a fee record as filed (one row), and its cost entry that carries the record's id
         Map<String, Object> fee = cost("projectFeeId", "一号楼", month + "-04 09:00:00", 200, null);
+        fee.remove("projectFeeId");
+        fee.put("feeSumMoney", "200");
+        fee.put("projectFeeDetailVoList", CostListTest.list(CostListTest.rec("feeName", "车票")));
         fee.put("projectFeeId", server.add("mc/constructManage/fourCost/projectFee", fee));
         server.add("bi/projectReport", fee);
         Map<String, Object> supplier = new HashMap<>();
@@ -82,15 +86,17 @@ public class ProjectCostTest extends AppTestCase {
         window.findViewById(R.id.tv_enter).performClick();
         waitFor(() -> withText(top(main), "合计: 300元") != null);
 
-        // the fee list's row opens the fee forecast's detail
+        // the fee list's row opens the fee record's detail, as the cost list does
         main.onBackPressed();
         ((ViewGroup) top(main).findViewById(R.id.ll_content)).getChildAt(4).performClick();
         waitFor(() -> withText(top(main), "¥200.00") != null);
         tap(withText(top(main), "¥200.00"));
         Activity detail = next(main);
-        assertEquals(ProgramChargeDetailActivity.class, detail.getClass());
+        assertEquals(ReimburseApproveDetailActivity.class, detail.getClass());
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-        waitFor(() -> "一号楼".equals(((TableLinearLayout) detail.findViewById(R.id.tll_program_name)).getRightText()));
+        waitFor(() -> "一号楼 ¥200.00".equals(((TableLinearLayout) detail.findViewById(R.id.tll_project_name)).getRightText()
+                + " " + ((TableLinearLayout) detail.findViewById(R.id.tll_fee)).getRightText()));
+        assertTrue(withText(detail.findViewById(R.id.recycler), "车票") != null);
     }
 
     static Map<String, Object> cost(String kind, String project, String time, int amount, String supplierId) {

@@ -683,8 +683,8 @@ public class CostActivity extends BaseLoadMoreActivity<CostPresenter> implements
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventRefresh(RefreshEventBean bean) {
-        // Both refresh events close any open chooser, clear the keyword text and mark the list for
-        // reload on the next resume. This one also clears the project filter id.
+        // Both refresh events close any open chooser, clear the keyword text and the project filter
+        // id, and mark the list for reload on the next resume.
         dismissWindow();
         mIsRefresh = true;
         keyWord = "";
@@ -697,6 +697,7 @@ public class CostActivity extends BaseLoadMoreActivity<CostPresenter> implements
         dismissWindow();
         mIsRefresh = true;
         keyWord = "";
+        mSearchProjectId = "";
         mQuery.setText(keyWord);
     }
 

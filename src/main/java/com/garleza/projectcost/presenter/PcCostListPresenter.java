@@ -177,13 +177,8 @@ public class PcCostListPresenter extends BasePresenter<PcCostListContract.View> 
             PcFeeListBean feeListBean = (PcFeeListBean) object;
             menuId = 3020104;
             id = feeListBean.projectFeeId;
-            // For fee, type 1 goes to costOneForecastDetail; every other value goes to
-            // costProgramChargeDetail, the fee forecast's detail.
-            if (feeListBean.type == 1) {
-                approveUrl = "costOneForecastDetail";
-            } else {
-                approveUrl = "costProgramChargeDetail";
-            }
+            // Every fee row goes to costOneForecastDetail, the fee record's detail, as on the cost list.
+            approveUrl = "costOneForecastDetail";
         }
         if (approveUrl != null) {
             getView().startApproveDetailActivity(approveUrl, id, menuId);
