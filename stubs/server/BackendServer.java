@@ -30,9 +30,10 @@ import java.util.concurrent.ConcurrentHashMap;
  * server on 127.0.0.1 with a free port. Every path answers the BaseResponse envelope
  * {code, msg, data}. It keeps what the app sends in memory, per resource (the path less its last
  * segment), and answers from it: add/save/publish/submit/register paths store the fields sent as a
- * record with an id; update/modify edit it; delete/cancel remove it; query/list/get/detail paths
- * answer the stored records filtered by the fields sent. Login answers a token and the user's
- * info; uploads answer file URLs on this server. No canned records.
+ * record with an id, stamped with the caller and the time (createUserId, createUser, createTime)
+ * and, for a daily cost record, a costCode; update/modify edit it; delete/cancel remove it;
+ * query/list/get/detail paths answer the stored records filtered by the fields sent. Login
+ * answers a token and the user's info; uploads answer file URLs on this server. No canned records.
  */
 public class BackendServer {
     private static final Set<String> ADD = words("add save publish submit register insert create commit apply");
@@ -152,6 +153,15 @@ public class BackendServer {
         // One that carries approvers (nodeList) files a new record, e.g. a correction for approval.
         if (UPDATE.contains(verb) && matching(records, params, true).isEmpty()) verb = params.containsKey("nodeList") ? "add" : "get";
         if (ADD.contains(verb)) {
+            // Filed by the caller (uid; named on the caller's login record) now, and a daily cost record gets a code.
+            List<Map<String, Object>> users = new ArrayList<>(guests.values());
+            users.addAll(records("usercent/user"));
+            for (Map<String, Object> u : users) {
+                if (params.get("accessToken") != null && params.get("accessToken").equals(u.get("accessToken"))) params.putIfAbsent("createUser", u.getOrDefault("userName", u.get("realName")));
+            }
+            params.putIfAbsent("createUserId", params.get("uid"));
+            params.putIfAbsent("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            if (resource.endsWith("fourcost/costMaterial") || resource.endsWith("fourCost/projectFee")) params.putIfAbsent("costCode", "CB" + nextId);
             answer.put("data", add(resource, params));
         } else if (UPDATE.contains(verb)) {
             for (Map<String, Object> r : matching(records, params, true)) {

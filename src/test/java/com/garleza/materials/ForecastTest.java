@@ -91,6 +91,9 @@ public class ForecastTest extends AppTestCase {
         WebView web = ShareFormTest.find(sheet.getWindow().getDecorView());
         web.getWebViewClient().onPageFinished(web, "file:///android_asset/index.html");
         waitFor(() -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).contains("\"华东建材\",\"螺纹钢\",\"HRB400\""));
+        // Filed by this user: the sheet has a code of its own and offers its creator the send button.
+        assertTrue(!shadowOf(web).getLastEvaluatedJavascript().contains("materialForecast(\"\""));
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.tv_submit).getVisibility());
         Activity shown = open(PredictionDetailsActivity.class, new Intent().putExtra("ID", id));
         waitFor(() -> "螺纹钢".equals(row(shown, R.id.tll_materials_name).getRightText()));
         assertEquals("¥7.00", row(shown, R.id.tll_total).getRightText());
