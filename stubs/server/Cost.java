@@ -48,6 +48,17 @@ final class Cost {
                 data = page(found, p);
                 break;
             }
+            case MT + "/addOrCacheCostMaterial": {
+                // A reopened draft saved again carries its costMaterialId: that record takes what was sent.
+                Map<String, Object> r = byId(s.records(MT), "costMaterialId", p.get("costMaterialId"));
+                if (r == null) {
+                    data = s.add(MT, p);
+                } else {
+                    r.putAll(p);
+                    data = r.get("id");
+                }
+                break;
+            }
             case "mc/constructManage/fourcost/costCorrect/updateMaterial": {
                 Map<String, Object> r = byId(s.records(MT), "costMaterialId", p.get("costMaterialId"));
                 if (r != null) {
@@ -72,15 +83,18 @@ final class Cost {
             Map<String, Object> shaped = shape(r, key);
             List<Map<String, Object>> fees = rows(r, "projectFeeDetailVoList");
             for (int i = 0; i < fees.size(); i++) fees.get(i).putIfAbsent("projectFeeDetailId", r.get("id") + "-" + i);
-            List<Map<String, Object>> materials = rows(r, "detailList");
-            for (Map<String, Object> row : materials) {
+            List<Map<String, Object>> materials = new ArrayList<>();
+            for (Map<String, Object> stored : rows(r, "detailList")) {
+                Map<String, Object> row = new LinkedHashMap<>(stored);
                 for (Map<String, Object> type : all) {
                     if (type.get("dictItemName") != null && String.valueOf(type.get("dictItemValue")).equals(String.valueOf(row.get("materialType")))) {
-                        row.putIfAbsent("materialTypeName", type.get("dictItemName"));
+                        row.put("materialTypeName", type.get("dictItemName"));
                     }
                 }
+                materials.add(row);
             }
             if (!materials.isEmpty()) {
+                shaped.put("detailList", materials);
                 shaped.putIfAbsent("detailVo", materials.get(0));
                 materials.get(0).forEach(shaped::putIfAbsent);
             }

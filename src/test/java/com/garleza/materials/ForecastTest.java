@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.AppTestCase;
+import com.garleza.cost.CostListTest;
 import com.garleza.cost.R;
 import com.garleza.cost.ShareFormTest;
 import com.garleza.materials.activity.AddInvoiceInfoActivity;
@@ -61,6 +63,7 @@ public class ForecastTest extends AppTestCase {
     public void materialForecastIsCreatedEditedShownAndCorrected() throws Exception {
         LoginTest.logIn("13800000041", "123456");
         server.add(MT, map("dictItemName", "钢材", "dictItemValue", "12"));
+        server.add(MT, map("dictItemName", "模板材料", "dictItemValue", "13"));
         server.add("oa/workflow", flow(3020105));
         Activity add = open(AddPredictionActivity.class, new Intent().putExtra("type", 1).putExtra("selectDate", "2024-05-06"));
         fillForecast(add, "2");
@@ -101,9 +104,13 @@ public class ForecastTest extends AppTestCase {
         Activity edit = open(UpdatePredictionActivity.class, new Intent().putExtra("ID", id));
         waitFor(() -> "螺纹钢".equals(row(edit, R.id.tll_material_name).getRightText()));
         row(edit, R.id.tll_number).setRightText("4");
+        tap(edit, R.id.tll_material_type);
+        reply(edit, asked(edit), new Intent().putExtra("materials_type", "模板材料").putExtra("materials_id", "13"));
         tap(edit, R.id.tv_submit);
         waitFor(edit::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+        Activity edited = open(PredictionDetailsActivity.class, new Intent().putExtra("ID", id));
+        waitFor(() -> "模板材料".equals(row(edited, R.id.tll_materials_type).getRightText()));
 
         // Correction: a reason and the flow's approver, then the correction's approval screen.
         Activity fix = open(UpdatePredictionActivity.class, new Intent().putExtra("ID", id).putExtra("isApprove", true));
@@ -122,6 +129,18 @@ public class ForecastTest extends AppTestCase {
         row(draft, R.id.tll_material_name).setRightText("螺纹钢");
         tap(draft, R.id.tv_draft);
         waitFor(() -> "暂存成功!".equals(ShadowToast.getTextOfLatestToast()));
+
+        // Reopened and kept again, the draft is changed, not filed twice.
+        String draftId = (String) server.records(MT).get(server.records(MT).size() - 1).get("id");
+        Activity again = open(UpdatePredictionActivity.class, new Intent().putExtra("ID", draftId).putExtra("editType", 1));
+        waitFor(() -> "螺纹钢".equals(row(again, R.id.tll_material_name).getRightText()));
+        row(again, R.id.tll_material_name).setRightText("盘螺");
+        ShadowToast.reset();
+        tap(again, R.id.tv_draft);
+        waitFor(() -> "暂存成功!".equals(ShadowToast.getTextOfLatestToast()));
+        Activity cost = CostListTest.open();
+        ((TabLayout) cost.findViewById(R.id.vPager)).getTabAt(2).select();
+        CostListTest.assertRows("材料预报销 盘螺0", cost);
     }
 
     @Test
