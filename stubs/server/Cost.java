@@ -12,11 +12,12 @@ import java.util.Map;
  * filed. A material record (fourcost/costMaterial) is filed with its rows in detailList; its
  * screens read its id as costMaterialId, the name of each row's materialType (a type entry's
  * dictItemValue) as materialTypeName, and its first row as detailVo and beside the record's own
- * fields. A fee record (fourCost/projectFee) is filed with its rows in projectFeeDetailVoList; its
- * screens read its id as projectFeeId and each row by a projectFeeDetailId of its own. Both
- * resources also keep type entries, which name no project and are no records. A payee
- * (finance/oaReceiveAccount) is read by its id as receiveId. costCorrect/updateMaterial edits a
- * material record and its row.
+ * fields, and each row by a costMaterialDetailId of its own. A fee record (fourCost/projectFee) is
+ * filed with its rows in projectFeeDetailVoList; its screens read its id as projectFeeId and each
+ * row by a projectFeeDetailId of its own. Both resources also keep type entries, which name no
+ * project and are no records. A payee (finance/oaReceiveAccount) is read by its id as receiveId;
+ * the one a record names by receiveAccountId is read as its receiveAccountVo (fee) or payAccount
+ * (material). costCorrect/updateMaterial edits a material record and its row.
  */
 final class Cost {
     private static final String MT = "mc/constructManage/fourcost/costMaterial", F = "mc/constructManage/fourCost/projectFee";
@@ -30,6 +31,11 @@ final class Cost {
                 break;
             case MT + "/queryCostMaterialById":
                 data = byId(records(s, MT, "costMaterialId", null), "costMaterialId", p.get("costMaterialId"));
+                break;
+            case MT + "/queryCostExpensePayById":
+                for (Map<String, Object> r : records(s, MT, "costMaterialId", null)) {
+                    if (data == null) data = byId(rows(r, "detailList"), "costMaterialDetailId", p.get("costMaterialDetailId"));
+                }
                 break;
             case F + "/queryProjectFeeListPage":
                 data = page(records(s, F, "projectFeeId", p), p);
@@ -50,13 +56,11 @@ final class Cost {
             }
             case MT + "/addOrCacheCostMaterial": {
                 // A reopened draft saved again carries its costMaterialId: that record takes what was sent.
+                // A new one is filed as any add is.
                 Map<String, Object> r = byId(s.records(MT), "costMaterialId", p.get("costMaterialId"));
-                if (r == null) {
-                    data = s.add(MT, p);
-                } else {
-                    r.putAll(p);
-                    data = r.get("id");
-                }
+                if (r == null) return false;
+                r.putAll(p);
+                data = r.get("id");
                 break;
             }
             case "mc/constructManage/fourcost/costCorrect/updateMaterial": {
@@ -81,11 +85,15 @@ final class Cost {
         for (Map<String, Object> r : p == null ? all : s.matching(all, p, false)) {
             if (!r.containsKey("projectName")) continue;
             Map<String, Object> shaped = shape(r, key);
+            Map<String, Object> payee = byId(s.records("finance/oaReceiveAccount"), "receiveId", r.get("receiveAccountId"));
+            if (payee != null) shaped.putIfAbsent(resource.equals(F) ? "receiveAccountVo" : "payAccount", shape(payee, "receiveId"));
             List<Map<String, Object>> fees = rows(r, "projectFeeDetailVoList");
             for (int i = 0; i < fees.size(); i++) fees.get(i).putIfAbsent("projectFeeDetailId", r.get("id") + "-" + i);
             List<Map<String, Object>> materials = new ArrayList<>();
-            for (Map<String, Object> stored : rows(r, "detailList")) {
-                Map<String, Object> row = new LinkedHashMap<>(stored);
+            List<Map<String, Object>> stored = rows(r, "detailList");
+            for (int i = 0; i < stored.size(); i++) {
+                stored.get(i).putIfAbsent("costMaterialDetailId", r.get("id") + "-" + i);
+                Map<String, Object> row = new LinkedHashMap<>(stored.get(i));
                 for (Map<String, Object> type : all) {
                     if (type.get("dictItemName") != null && String.valueOf(type.get("dictItemValue")).equals(String.valueOf(row.get("materialType")))) {
                         row.put("materialTypeName", type.get("dictItemName"));

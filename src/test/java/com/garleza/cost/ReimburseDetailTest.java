@@ -38,8 +38,10 @@ public class ReimburseDetailTest extends AppTestCase {
                 list(rec("costDetailId", "x1", "feeTitle", "搬运", "feeTypeName", "杂工",
                         "supplierName", "甲劳务", "reimburseFee", "260", "billCount", 2, "invoiceType", 1,
                         "materialBillImg", list(), "materialPracticalImg", list()))));
-        // a fee forecast as filed: its rows carry no ids of their own
-        server.add(F, rec("projectName", "二号楼", "feeSumMoney", "80", "businessDate", TODAY, "projectFeeDetailVoList",
+        // a fee forecast as filed: its rows carry no ids of their own, its payee only its id
+        String payee = server.add("finance/oaReceiveAccount", rec("receiveUserName", "王五", "accountNumber", "6217000011112222",
+                "bankName", "建设银行", "subBankName", "城南支行"));
+        server.add(F, rec("projectName", "二号楼", "feeSumMoney", "80", "businessDate", TODAY, "receiveAccountId", payee, "projectFeeDetailVoList",
                 list(rec("feeTypeName", "差旅费", "feeName", "车票", "feeTotal", "80", "billCount", 1, "invoiceType", 1,
                         "tickAttachList", list(), "practicalAttachList", list()))));
         Activity cost = CostListTest.open();
@@ -65,6 +67,7 @@ public class ReimburseDetailTest extends AppTestCase {
         Activity fee = next(cost);
         waitFor(() -> "二号楼".equals(right(fee, R.id.tll_project_name)));
         assertTrue(fee.findViewById(R.id.tll_project_name).isShown());
+        assertTrue(right(fee, R.id.tll_pay_type).contains("6217000011112222"));
         tap(fee.findViewById(R.id.recycler), "车票");
         Activity feeRow = next(fee);
         waitFor(() -> "差旅费 车票 ¥80.00".equals(right(feeRow, R.id.tll_program_name) + " " + right(feeRow, R.id.tll_type)

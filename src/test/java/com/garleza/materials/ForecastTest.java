@@ -179,7 +179,7 @@ public class ForecastTest extends AppTestCase {
         reply(row, asked(row), new Intent().putExtra("materials_type", "钢材").putExtra("materials_id", "12"));
         row(row, R.id.tll_name).setRightText("螺纹钢");
         tap(row, R.id.tll_supplier);
-        reply(row, asked(row), new Intent().putExtra("supplierId", "s1").putExtra("supplierName", "华东建材"));
+        reply(row, asked(row), new Intent().putExtra("supplierId", "31").putExtra("supplierName", "华东建材"));
         row(row, R.id.tll_money).setRightText("12.5");
         ((TakePhotoView) row.findViewById(R.id.tpv_invoice_upload)).addImageData(photo());
         ((TakePhotoView) row.findViewById(R.id.tpv_entity_upload)).addImageData(photo());
@@ -210,6 +210,11 @@ public class ForecastTest extends AppTestCase {
         assertEquals(ReimburseApproveDetailActivity.class.getName(), approval.getComponent().getClassName());
         Activity detail = open(approval);
         waitFor(() -> "一号楼".equals(row(detail, R.id.tll_project_name).getRightText()));
+        com.garleza.cost.CostListTest.tap(detail.findViewById(R.id.recycler), "螺纹钢");
+        Activity invoiceRow = next(detail);
+        waitFor(() -> "螺纹钢 钢材 华东建材 ¥12.50".equals(row(invoiceRow, R.id.tll_program_name).getRightText() + " "
+                + row(invoiceRow, R.id.tll_type).getRightText() + " " + row(invoiceRow, R.id.tll_supplier).getRightText()
+                + " " + row(invoiceRow, R.id.tll_total).getRightText()));
     }
 
     private static Map<String, Object> map(Object... kv) {
