@@ -154,11 +154,8 @@ public class BackendServer {
         if (UPDATE.contains(verb) && matching(records, params, true).isEmpty()) verb = params.containsKey("nodeList") ? "add" : "get";
         if (ADD.contains(verb)) {
             // Filed by the caller (uid; named on the caller's login record) now, and a daily cost record gets a code.
-            List<Map<String, Object>> users = new ArrayList<>(guests.values());
-            users.addAll(records("usercent/user"));
-            for (Map<String, Object> u : users) {
-                if (params.get("accessToken") != null && params.get("accessToken").equals(u.get("accessToken"))) params.putIfAbsent("createUser", u.getOrDefault("userName", u.get("realName")));
-            }
+            Map<String, Object> caller = caller(params.get("accessToken"), records("usercent/user"));
+            if (caller != null) params.putIfAbsent("createUser", caller.getOrDefault("userName", caller.get("realName")));
             params.putIfAbsent("createUserId", params.get("uid"));
             params.putIfAbsent("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
             if (resource.endsWith("fourcost/costMaterial") || resource.endsWith("fourCost/projectFee")) params.putIfAbsent("costCode", "CB" + nextId);
@@ -171,11 +168,8 @@ public class BackendServer {
             records.removeAll(matching(records, params, true));
         } else if (verb.isEmpty() && params.get("accessToken") != null) {
             // A path with no verb asks about the caller: the field of that name on the caller's record.
-            List<Map<String, Object>> users = new ArrayList<>(guests.values());
-            users.addAll(records);
-            for (Map<String, Object> r : users) {
-                if (params.get("accessToken").equals(r.get("accessToken"))) answer.put("data", r.get(name));
-            }
+            Map<String, Object> caller = caller(params.get("accessToken"), records);
+            if (caller != null) answer.put("data", caller.get(name));
         } else if (READ.contains(verb)) {
             List<Map<String, Object>> found = matching(records, params, false);
             String lower = name.toLowerCase();
@@ -195,6 +189,17 @@ public class BackendServer {
                 answer.put("data", one != null && one.containsKey("data") ? one.get("data") : one);
             }
         }
+    }
+
+    /** The caller: the guest, or else the one of these records, that holds the token sent (null if none). */
+    private Map<String, Object> caller(Object token, List<Map<String, Object>> records) {
+        List<Map<String, Object>> users = new ArrayList<>(guests.values());
+        users.addAll(records);
+        Map<String, Object> caller = null;
+        for (Map<String, Object> u : users) {
+            if (token != null && token.equals(u.get("accessToken"))) caller = u;
+        }
+        return caller;
     }
 
     /** Logs in a registered account (or any account, while none has registered). */

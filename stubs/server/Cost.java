@@ -33,9 +33,7 @@ final class Cost {
                 data = byId(records(s, MT, "costMaterialId", null), "costMaterialId", p.get("costMaterialId"));
                 break;
             case MT + "/queryCostExpensePayById":
-                for (Map<String, Object> r : records(s, MT, "costMaterialId", null)) {
-                    if (data == null) data = byId(rows(r, "detailList"), "costMaterialDetailId", p.get("costMaterialDetailId"));
-                }
+                data = row(records(s, MT, "costMaterialId", null), "detailList", "costMaterialDetailId", p);
                 break;
             case F + "/queryProjectFeeListPage":
                 data = page(records(s, F, "projectFeeId", p), p);
@@ -44,9 +42,7 @@ final class Cost {
                 data = byId(records(s, F, "projectFeeId", null), "projectFeeId", p.get("projectFeeId"));
                 break;
             case F + "/queryProjectFeeDetailById":
-                for (Map<String, Object> r : records(s, F, "projectFeeId", null)) {
-                    if (data == null) data = byId(rows(r, "projectFeeDetailVoList"), "projectFeeDetailId", p.get("projectFeeDetailId"));
-                }
+                data = row(records(s, F, "projectFeeId", null), "projectFeeDetailVoList", "projectFeeDetailId", p);
                 break;
             case "finance/oaReceiveAccount/queryMyAccountListPage": {
                 List<Map<String, Object>> found = new ArrayList<>();
@@ -120,6 +116,15 @@ final class Cost {
 
     private static List<Map<String, Object>> rows(Map<String, Object> r, String list) {
         return r.get(list) instanceof List ? (List<Map<String, Object>>) r.get(list) : new ArrayList<>();
+    }
+
+    /** The first row, in any record's list, whose key field (or else id) is the one sent. */
+    private static Map<String, Object> row(List<Map<String, Object>> records, String list, String key, Map<String, Object> p) {
+        for (Map<String, Object> r : records) {
+            Map<String, Object> row = byId(rows(r, list), key, p.get(key));
+            if (row != null) return row;
+        }
+        return null;
     }
 
     /** The record whose key field, or else id, is this value. */
