@@ -12,12 +12,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
 
 import com.garleza.AppTestCase;
 import com.garleza.materials.activity.InvoiceInfoActivity;
 import com.garleza.materials.activity.ReimburseApproveDetailActivity;
 import com.garleza.model.util.SpUtil;
 import com.garleza.qdbb.LoginTest;
+import com.garleza.ui.views.TableLinearLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,7 +70,11 @@ public class ReimburseDetailTest extends AppTestCase {
         waitFor(() -> "二号楼".equals(right(fee, R.id.tll_project_name)));
         assertTrue(fee.findViewById(R.id.tll_project_name).isShown());
         assertTrue(right(fee, R.id.tll_pay_type).contains("6217000011112222"));
-        tap(fee.findViewById(R.id.recycler), "车票");
+        // the payee's lines wrap, not cut to one
+        assertTrue(((TableLinearLayout) fee.findViewById(R.id.tll_pay_type)).getRightView().getMaxLines() > 1);
+        RecyclerView feeRows = fee.findViewById(R.id.recycler);
+        feeRows.scrollToPosition(feeRows.getAdapter().getItemCount() - 1);
+        tap(feeRows, "车票");
         Activity feeRow = next(fee);
         waitFor(() -> "差旅费 车票 ¥80.00".equals(right(feeRow, R.id.tll_program_name) + " " + right(feeRow, R.id.tll_type)
                 + " " + right(feeRow, R.id.tll_total)));

@@ -215,6 +215,12 @@ public class ForecastTest extends AppTestCase {
         waitFor(() -> "螺纹钢 钢材 华东建材 ¥12.50".equals(row(invoiceRow, R.id.tll_program_name).getRightText() + " "
                 + row(invoiceRow, R.id.tll_type).getRightText() + " " + row(invoiceRow, R.id.tll_supplier).getRightText()
                 + " " + row(invoiceRow, R.id.tll_total).getRightText()));
+
+        // Just filed, it waits for its approver, so its creator can back it out.
+        click(detail.findViewById(R.id.titleView), "撤销");
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitFor(detail::isFinishing);
+        assertTrue(server.records(MT).isEmpty());
     }
 
     private static Map<String, Object> map(Object... kv) {
