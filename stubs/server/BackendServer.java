@@ -153,9 +153,9 @@ public class BackendServer {
         // One that carries approvers (nodeList) files a new record, e.g. a correction for approval.
         if (UPDATE.contains(verb) && matching(records, params, true).isEmpty()) verb = params.containsKey("nodeList") ? "add" : "get";
         if (ADD.contains(verb)) {
-            // Filed by the caller (uid; named on the caller's login record) now, and a daily cost record gets a code.
             // One filed with approvers (nodeList) waits for its first approver (state 1) unless the form sent a state.
             if (params.containsKey("nodeList")) params.putIfAbsent("state", 1);
+            // Filed by the caller (uid; named on the caller's login record) now, and a daily cost record gets a code.
             Map<String, Object> caller = caller(params.get("accessToken"), records("usercent/user"));
             if (caller != null) params.putIfAbsent("createUser", caller.getOrDefault("userName", caller.get("realName")));
             params.putIfAbsent("createUserId", params.get("uid"));
