@@ -228,6 +228,17 @@ public class ForecastTest extends AppTestCase {
     }
 
     @Test
+    public void forecastWithoutShiftsOpensForItsFirstShift() throws Exception {
+        System.setProperty("garleza.location", "36.0671,120.3826");
+        System.setProperty("garleza.address", "山东省青岛市市南区香港中路10号");
+        LoginTest.logIn("13800000203", "123456");
+        String id = server.add(COST, rec("projectName", "一号楼", "workMode", "1", "createUserId", SpUtil.getUserId()));
+        Activity shift = open("costArtificialAddDetail", id);
+        waitFor(() -> "一号楼".equals(text(shift.findViewById(R.id.tll_project_name))));
+        assertEquals(View.VISIBLE, shift.findViewById(R.id.tll_count).getVisibility());
+    }
+
+    @Test
     public void machineForecastIsEnteredCheckedAndSigned() throws Exception {
         Activity add = form(MachineSubmitActivity.class, "13800000202");
         type(add, R.id.tll_machine_name, "挖掘机");

@@ -390,7 +390,7 @@ public class ArtificialAddDetialActivity extends BaseLoadActivity<ArtificialByWo
         List<PersonnelCostDetailListBean> personnelCostDetailList = response.getPersonnelCostDetailList();
         // Four rows count as finished, so every input and the submit button are hidden. Rows are
         // still listed below.
-        if (personnelCostDetailList.size() == 4) {//已完工 就要隐藏
+        if (personnelCostDetailList != null && personnelCostDetailList.size() == 4) {//已完工 就要隐藏
             UIUtil.setVisibility(mTllArrangeType, View.GONE);
             UIUtil.setVisibility(mTllCount, View.GONE);
             UIUtil.setVisibility(mTakePhotoView, View.GONE);
@@ -417,6 +417,7 @@ public class ArtificialAddDetialActivity extends BaseLoadActivity<ArtificialByWo
     @OnClick(R.id.tv_unread_msg_number1)
     void submitClick() {
         if (validate(false)) {
+            isUserWorkFrom = false;
             // 上传图片后提交
             mPresenter.uploadMultipleFile(true, mTakePhotoView.getValue());
         }
