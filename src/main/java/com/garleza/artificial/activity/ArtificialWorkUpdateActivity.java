@@ -373,6 +373,7 @@ public class ArtificialWorkUpdateActivity extends BaseLoadActivity<ArtificialWor
     public void onGetFormDataSuccess(ArtificialForecastDetailBean beanResult) {
         //填充数据
         mProjectId = beanResult.projectId;
+        mProjectName = beanResult.projectName;
         mTllProject.setRightText(beanResult.projectName);
         mSupplierId = beanResult.supplierId;
         mTllProvider.setRightText(beanResult.supplierName);// 供应商
