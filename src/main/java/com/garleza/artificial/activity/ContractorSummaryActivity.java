@@ -56,7 +56,7 @@ public class ContractorSummaryActivity extends BaseLoadMoreActivity<ContractSumm
     private String mWorkTypeName;//工种名称
     private String mWorkMode = "2";
     /**
-     * initIntentData overwrites this even when the extra is absent, so this default is never used;
+     * initIntentData replaces this only when the extra is present;
      * a null value takes the machine branch in onLoad.
      */
     private String mSummaryType = "1";//汇总类型（1工种，2机械）
@@ -114,7 +114,9 @@ public class ContractorSummaryActivity extends BaseLoadMoreActivity<ContractSumm
         Intent intent = getIntent();
         mSupplierId = intent.getStringExtra("supplierId");
         mProjectId = intent.getStringExtra("projectId");
-        mSummaryType = intent.getStringExtra("summaryType");
+        if (intent.hasExtra("summaryType")) {
+            mSummaryType = intent.getStringExtra("summaryType");
+        }
         if (intent.hasExtra("workTypeName")) {
             mWorkTypeName = intent.getStringExtra("workTypeName");
         }
