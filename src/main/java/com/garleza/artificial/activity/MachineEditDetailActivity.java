@@ -417,7 +417,7 @@ public class MachineEditDetailActivity extends BaseLoadActivity<MachineEditDetai
         bean.setSchedulingType(mArrangeValue);
         bean.setSchedulingTypeName(mTllArrangeType.getRightText());
         bean.setWorkNumber(FormatUtil.formatDoubleNumber(mTllCount.getRightText()));
-        bean.menuId = mMenuId;
+        bean.menuId = 3020102;
         bean.setCostMachineId(mBean.getCostMachineId());
         bean.setCostAttachList(array == null || array.length == 0 ? new ArrayList<>() : array[0]);
         bean.setSupplierId(mBean.getSupplierId());
