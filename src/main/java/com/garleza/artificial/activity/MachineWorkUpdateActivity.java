@@ -177,7 +177,14 @@ public class MachineWorkUpdateActivity extends BaseLoadActivity<MachineTimeUpdat
             if (requestCode == 1) {
                 mProjectName = data.getStringExtra("projectName");
                 mTllProject.setRightText(mProjectName);
-                mProjectId = data.getStringExtra("projectId");
+                String projectId = data.getStringExtra("projectId");
+                if (!TextUtils.equals(projectId, mProjectId)) {
+                    mRootScheduleId = null;
+                    mScheduleId = null;
+                    mRootScheduleName = null;
+                    mTllProgarm.setRightText("");
+                }
+                mProjectId = projectId;
             } else if (requestCode == 2) {
                 mRootScheduleId = data.getStringExtra("rootScheduleId");
                 mScheduleId = data.getStringExtra("scheduleId");
