@@ -41,6 +41,7 @@ public class WorkOrderAdapter extends BaseLoadAdapter<ExpandConvertBean> {
         // Visibility comes back from the item on each bind, so a scrolled-back row keeps its open
         // or closed state.
         UIUtil.setVisibility(llHide, item.isExpand() ? View.VISIBLE : View.GONE);
+        helper.setImageResource(R.id.iv_arrow, item.isExpand() ? R.mipmap.cost_base_ic_arrow_top : R.mipmap.cost_base_ic_arrow_bottom);
         helper.getView(R.id.lly_expand).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
