@@ -25,10 +25,12 @@ public class WorkTypeSelectAdapter extends BaseLoadAdapter<WorkTypeListItemBean>
 
     @Override
     protected void convert(BaseViewHolder helper, WorkTypeListItemBean item) {
-        // The flag is only ever made visible here. It is not hidden when the names differ.
+        // The flag is shown when the names match and hidden when they differ.
         // TextUtils.equals counts two nulls as a match.
         if (TextUtils.equals(selectedWorkType, item.getDictItemName())) {
             helper.getView(R.id.iv_select_flag).setVisibility(View.VISIBLE);
+        } else {
+            helper.getView(R.id.iv_select_flag).setVisibility(View.GONE);
         }
 
         // getNotNullString keeps a null name from reaching setText.
