@@ -24,9 +24,9 @@ public class WorkerAndMachineUseSelectAdapter extends BaseQuickAdapter<WorkerAnd
 
     @Override
     protected void convert(BaseViewHolder helper, WorkerAndMachineUseBean item) {
-        // The flag is only shown on a match and never hidden. Two null names count as a match.
-        if (TextUtils.equals(seleced, item.workerName))
-            helper.getView(R.id.iv_select_flag).setVisibility(View.VISIBLE);
+        // The flag is shown on a match and hidden otherwise. Two null names count as a match.
+        helper.getView(R.id.iv_select_flag).setVisibility(
+                TextUtils.equals(seleced, item.workerName) ? View.VISIBLE : View.GONE);
         helper.setText(R.id.tv_program_name, item.workerName);
     }
 }
