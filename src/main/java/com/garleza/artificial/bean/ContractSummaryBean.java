@@ -111,7 +111,7 @@ public class ContractSummaryBean implements Parcelable {
     }
 
     /**
-     * Writes six strings in a fixed order, and the Parcel constructor reads them back in that same
+     * Writes seven strings in a fixed order, and the Parcel constructor reads them back in that same
      * order. Any field added or moved must change both together.
      */
     @Override
@@ -122,6 +122,7 @@ public class ContractSummaryBean implements Parcelable {
         dest.writeString(this.totalDay);
         dest.writeString(this.firstTypeDay);
         dest.writeString(this.secondTypeDay);
+        dest.writeString(this.estimateMoney);
     }
 
     /**
@@ -137,5 +138,6 @@ public class ContractSummaryBean implements Parcelable {
         this.totalDay = in.readString();
         this.firstTypeDay = in.readString();
         this.secondTypeDay = in.readString();
+        this.estimateMoney = in.readString();
     }
 }
