@@ -192,7 +192,7 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.Banner);
         isLoop = typedArray.getBoolean(R.styleable.Banner_isLoop, true);
         mIndicatorType = typedArray.getInt(R.styleable.Banner_indicator_type, PageIndicatorType.INDICATOR_DEFAULT);
-        mPointRadiu = typedArray.getInt(R.styleable.Banner_indicator_type, dpToPx(3));
+        mPointRadiu = dpToPx(3);
         isAotuLoop = typedArray.getBoolean(R.styleable.Banner_isAotuLoop, true);
 
         typedArray.recycle();
@@ -335,10 +335,11 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
      * 设置页面指示器位置
      */
     public Banner setPageIndicatorAlign(@PageIndicatorAlign int align) {
-        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mLoPageTurningPoint.getLayoutParams();
-        params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, align == PageIndicatorAlign.ALIGN_PARENT_LEFT ? RelativeLayout.TRUE : 0);
-        params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, align == PageIndicatorAlign.ALIGN_PARENT_RIGHT ? RelativeLayout.TRUE : 0);
-        params.addRule(RelativeLayout.CENTER_HORIZONTAL, align == PageIndicatorAlign.CENTER_HORIZONTAL ? RelativeLayout.TRUE : 0);
+        if (mLoPageTurningPoint == null) return this;
+        LayoutParams params = (LayoutParams) mLoPageTurningPoint.getLayoutParams();
+        int horizontal = align == PageIndicatorAlign.ALIGN_PARENT_LEFT ? Gravity.LEFT
+                : align == PageIndicatorAlign.ALIGN_PARENT_RIGHT ? Gravity.RIGHT : Gravity.CENTER_HORIZONTAL;
+        params.gravity = Gravity.BOTTOM | horizontal;
         mLoPageTurningPoint.setLayoutParams(params);
 
         return this;
