@@ -472,10 +472,10 @@ public abstract class BaseActivity extends AppCompatActivity {
                 finish();
             }
         } else {//>1
-            // With more than one entry, the top fragment must be in this container. Its target is
-            // read before the pop because the fragment is gone afterwards.
+            // With more than one entry, the container may still be empty. The top fragment's target
+            // is read before the pop because the fragment is gone afterwards.
             BaseFragment _Fragment = getCurrentFragment(fragmentContentId);
-            BaseFragment _TargetFragment = _Fragment.getTargetResultFragment();
+            BaseFragment _TargetFragment = _Fragment != null ? _Fragment.getTargetResultFragment() : null;
             // The pop is immediate so the lookup below already sees the fragment that is now
             // showing.
             getSupportFragmentManager().popBackStackImmediate();
