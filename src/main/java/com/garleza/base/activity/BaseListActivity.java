@@ -44,6 +44,9 @@ public abstract class BaseListActivity<P extends IPresenter> extends BaseLoadMor
      */
     @Override
     public void refresh(List data, boolean hasmore) {
+        if (mPullRefreshLayout == null) {
+            return;
+        }
         mPullRefreshLayout.hide();
         super.refresh(data, hasmore);
     }
@@ -55,6 +58,9 @@ public abstract class BaseListActivity<P extends IPresenter> extends BaseLoadMor
      */
     @Override
     public void loadMore(List data, int total) {
+        if (mPullRefreshLayout == null) {
+            return;
+        }
         // Pull-to-refresh is turned back on once the requested page arrives.
         mPullRefreshLayout.setEnabled(true);
         super.loadMore(data, total);
@@ -84,6 +90,9 @@ public abstract class BaseListActivity<P extends IPresenter> extends BaseLoadMor
      */
     @Override
     public void loadError() {
+        if (mPullRefreshLayout == null) {
+            return;
+        }
         mPullRefreshLayout.hide();
         mPullRefreshLayout.setEnabled(true);
         super.loadError();
@@ -98,6 +107,9 @@ public abstract class BaseListActivity<P extends IPresenter> extends BaseLoadMor
 
     @Override
     public void showError(int type) {
+        if (mPullRefreshLayout == null) {
+            return;
+        }
         // The refresh indicator is hidden before the error view is shown.
         mPullRefreshLayout.hide();
         super.showError(type);
