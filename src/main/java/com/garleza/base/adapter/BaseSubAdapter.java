@@ -109,7 +109,7 @@ public class BaseSubAdapter<T> extends DelegateAdapter.Adapter<BaseViewHolder> {
    */
   public void refresh(List<T> list) {
     // In count mode only notifyDataSetChanged runs, and the count is unchanged.
-    if (mList != null) {
+    if (mList != null && mList != list) {
       if (mList.size() != 0) {
         mList.clear();
       }
