@@ -97,6 +97,8 @@ public class BaseLoadMoreDelegate<T> implements BaseRefreshLoadMoreView<T>, Base
         /* 刷新时如果加载更多被禁用，则重新启用，
          * 这样刷新后可以继续加载更多数据
          */
+        if (mBaseAdapter == null)
+            return;
         if (mBaseAdapter.isLoadMoreDisabled())
             mBaseAdapter.setEnableLoadMore(true);
         mBaseAdapter.refresh(data, hasmore);
