@@ -34,7 +34,14 @@ public class DocLoadingHelper implements DocILoadingHelper, Runnable {
 
     @Override
     public void showLoading() {
-        if (DevicesUtil.checkThread() && mLoadView != null && mLoadView.getVisibility() == View.GONE) {
+        if (!DevicesUtil.checkThread()) {
+            HandlerUtil.post(new Runnable() {
+                @Override
+                public void run() {
+                    showLoading();
+                }
+            });
+        } else if (mLoadView != null && mLoadView.getVisibility() == View.GONE) {
             mLoadView.setVisibility(View.VISIBLE);
         }
     }
