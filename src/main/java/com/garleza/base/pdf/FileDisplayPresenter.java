@@ -67,6 +67,7 @@ public class FileDisplayPresenter<V extends FileDisplayContract.View> extends Ba
             @Override
             public void call(Emitter<Object> emitter) {
                 final String cacheDir = getCacheDir();
+                final WeakHandler handler = mHandler;
                 FileOutputStream outputStream = null;
                 InputStream inputStream = null;
                 BufferedInputStream input = null;
@@ -107,13 +108,17 @@ public class FileDisplayPresenter<V extends FileDisplayContract.View> extends Ba
                         fileOutputStream.write(buffer, 0, readLength);
                         curLength += readLength;
                         long currentTime = System.currentTimeMillis();
-                        if ((currentTime - lastTime) >= 900L) {
+                        if (fileLength > 0 && (currentTime - lastTime) >= 900L) {
                             lastTime = currentTime;
                             progress = (int) (curLength * 100 / fileLength);
-                            mHandler.sendEmptyMessage(progress);
+                            if (handler != null) {
+                                handler.sendEmptyMessage(progress);
+                            }
                         }
                     }
-                    mHandler.sendEmptyMessage(100);
+                    if (handler != null) {
+                        handler.sendEmptyMessage(100);
+                    }
                     emitter.onNext(fileTemp);
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -157,7 +162,11 @@ public class FileDisplayPresenter<V extends FileDisplayContract.View> extends Ba
 
             @Override
             public void onError(Throwable e) {
-
+                V view = getView();
+                if (view != null) {
+                    view.hideLoading();
+                    view.showErrorInfo("文件下载失败");
+                }
             }
 
             @Override
