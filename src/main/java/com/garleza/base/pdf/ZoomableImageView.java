@@ -84,10 +84,10 @@ public class ZoomableImageView extends View {
 
                     @Override
                     public boolean onScale(ScaleGestureDetector detector) {
-                        // The factor compounds per event; the clamp keeps scale in [minScale,
-                        // maxScale], e.g. 4 * 1.5 = 6 becomes 5.
+                        // The factor compounds per event; the clamp keeps scale in [the smaller of
+                        // minScale and the fit scale, maxScale], e.g. 4 * 1.5 = 6 becomes 5.
                         scale *= detector.getScaleFactor();
-                        scale = Math.max(minScale, Math.min(scale, maxScale));
+                        scale = Math.max(Math.min(minScale, initialScale), Math.min(scale, maxScale));
 
                         fixTranslation();
                         invalidate();
@@ -160,9 +160,6 @@ public class ZoomableImageView extends View {
                     float dx = event.getX() - lastX;
                     float dy = event.getY() - lastY;
 
-                    translateX += dx;
-                    translateY += dy;
-
                     lastX = event.getX();
                     lastY = event.getY();
 
@@ -192,20 +189,22 @@ public class ZoomableImageView extends View {
 
     // 修复平移，防止图像完全移出视图
     private void fixTranslation() {
-        // Bounds are ±half the overflow: 1000 px at scale 2 is 2000 in a 1080 view, so translateX
-        // stays in [-460, 460]. An image smaller than the view gets 0, pinning that axis.
+        // translateX/Y is the image's top-left: 1000 px at scale 2 is 2000 in a 1080 view, so
+        // translateX stays in [-920, 0]. An image smaller than the view is centred on that axis.
         float scaledWidth = bitmapWidth * scale;
         float scaledHeight = bitmapHeight * scale;
 
         // 计算平移边界
-        float maxTranslateX = Math.max(0, (scaledWidth - viewWidth) / 2);
-        float maxTranslateY = Math.max(0, (scaledHeight - viewHeight) / 2);
+        float maxTranslateX = Math.max(0, (viewWidth - scaledWidth) / 2);
+        float maxTranslateY = Math.max(0, (viewHeight - scaledHeight) / 2);
+        float minTranslateX = Math.min(viewWidth - scaledWidth, (viewWidth - scaledWidth) / 2);
+        float minTranslateY = Math.min(viewHeight - scaledHeight, (viewHeight - scaledHeight) / 2);
 
         // 限制平移范围
         translateX = Math.min(translateX, maxTranslateX);
-        translateX = Math.max(translateX, -maxTranslateX);
+        translateX = Math.max(translateX, minTranslateX);
 
         translateY = Math.min(translateY, maxTranslateY);
-        translateY = Math.max(translateY, -maxTranslateY);
+        translateY = Math.max(translateY, minTranslateY);
     }
 }
