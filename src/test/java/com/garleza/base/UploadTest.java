@@ -6,15 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.util.SparseArray;
 import android.view.View;
 
 import com.garleza.AppTestCase;
 import com.garleza.base.activity.BaseLoadActivity;
 import com.garleza.base.contract.BaseFinishView;
 import com.garleza.base.contract.BaseUploadSuccessCallBackView;
+import com.garleza.base.contract.BaseUploadViewN;
 import com.garleza.base.presenter.BaseUploadDataPresenter;
 import com.garleza.model.api.ApiService;
 import com.garleza.model.bean.BaseResponse;
+import com.garleza.model.bean.FileBean;
 import com.garleza.model.util.GsonUtil;
 import com.garleza.model.util.HttpParamUtil;
 
@@ -78,6 +81,36 @@ public class UploadTest extends AppTestCase {
         }
     }
 
+    /** A form with two attachment fields. */
+    public static class Attach extends BaseLoadActivity<AttachPresenter> implements BaseUploadViewN {
+        List[] lists;
+
+        protected int getContentViewLayoutID() {
+            return R.layout.ui_base_normal_list;
+        }
+
+        protected void init() {
+        }
+
+        protected AttachPresenter createPresenter() {
+            return new AttachPresenter();
+        }
+
+        public void uploadFileSuccess(SparseArray<Integer> idList, List... lists) {
+            this.lists = lists;
+        }
+
+        public void uploadError() {
+        }
+
+        void submit(List<FileBean> first, List<FileBean> second) {
+            mPresenter.uploadAttachFile(first, second);
+        }
+    }
+
+    public static class AttachPresenter extends BaseUploadDataPresenter<Attach> {
+    }
+
     private static String file(String name, String content) throws Exception {
         File file = new File(System.getProperty("java.io.tmpdir"), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -104,5 +137,22 @@ public class UploadTest extends AppTestCase {
         assertFalse(form.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void eachAttachmentFieldGetsItsOwnFiles() throws Exception {
+        Attach form = Robolectric.buildActivity(Attach.class).setup().visible().get();
+        FileBean saved = new FileBean();
+        saved.setFileUrl(server.url() + "files/contract.pdf");
+        FileBean added = new FileBean();
+        added.setFileUrl(file("receipt.jpg", "jpg"));
+        form.submit(Arrays.asList(saved), Arrays.asList(added));
+        waitFor(() -> form.lists != null);
+
+        assertEquals(2, form.lists.length);
+        String first = GsonUtil.getJson(form.lists[0]);
+        String second = GsonUtil.getJson(form.lists[1]);
+        assertTrue(first, first.contains("contract.pdf") && !first.contains("receipt.jpg"));
+        assertTrue(second, second.contains("receipt.jpg") && !second.contains("contract.pdf"));
     }
 }

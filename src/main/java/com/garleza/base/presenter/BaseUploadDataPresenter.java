@@ -436,8 +436,8 @@ public class BaseUploadDataPresenter<V extends ShowLoadView> extends BasePresent
                 HttpParamUtil.addFormFileListDataPart(paths, "files", builder);
                 os.add(getApiService(ApiService.class).uploadPics(builder.build().parts(), SpUtil.getCurrentUploadImgType()));
                 // Only lists with at least one local file get a request, so postions can have
-                // fewer entries than allPos.
-                postions.put(os.size() - 1, i);
+                // fewer entries than allPos. Each request is mapped to its output slot.
+                postions.put(os.size() - 1, p);
             }
             if (!cPaths.isEmpty()) {
                 // cloudRecord is keyed by argument index, not by request index.
@@ -456,7 +456,7 @@ public class BaseUploadDataPresenter<V extends ShowLoadView> extends BasePresent
                     int cloudRecordSize = cloudRecord.size();
                     results = new List[cloudRecordSize];
                     for (int i = 0; i < cloudRecordSize; i++) {
-                        results[i] = cloudRecord.get(i);
+                        results[i] = cloudRecord.get(allPos.get(i));
                     }
                 }
                 ((BaseUploadViewN) view).uploadFileSuccess(allPos, results);
@@ -476,19 +476,18 @@ public class BaseUploadDataPresenter<V extends ShowLoadView> extends BasePresent
                     int index = postions.get(i);
                     // The cloud list for that argument is reused and extended, so here cloud files
                     // come before uploaded results. This is the reverse of the single-list path.
-                    List list = cloudRecord.get(index);
+                    List list = cloudRecord.get(allPos.get(index));
                     if (list == null) {
                         list = new ArrayList<>();
                     }
                     BaseResponse<List> arg = (BaseResponse<List>) args[i];
                     list.addAll(arg.data);
-                    arrayLists[i] = list;
+                    arrayLists[index] = list;
                 }
                 // 处理剩余的只有云数据的位置
                 if (allPosSize > allSize) {
                     for (int i = 0; i < allPosSize; i++) {
-                        Integer index = postions.get(i);
-                        if (index == null) {
+                        if (arrayLists[i] == null) {
                             arrayLists[i] = cloudRecord.get(allPos.get(i));
                         }
                     }
