@@ -26,7 +26,6 @@ public abstract class BaseDataSubscriber<T extends BaseResponse> extends Subscri
         } else if (TextUtils.equals(code, "2")) {
             onSpecialResponse(t.msg);
         } else {
-            ToastUtil.showToast(t.msg);
             onFailed(t.msg);
         }
     }
