@@ -295,7 +295,8 @@ public class MathUtil {
 				}
 			}
 		} catch (Exception e) {
-			e.printStackTrace();
+			Values.clear();
+			throw new RuntimeException(e);
 		}
 		return Values.pop().toString();
 	}
@@ -430,7 +431,8 @@ public class MathUtil {
 				postfix.add(Opts.pop().toString());
 			}
 		} catch (Exception e) {
-			e.printStackTrace();
+			Opts.clear();
+			throw new RuntimeException(e);
 		}
 		return postfix.toString();
 	}
