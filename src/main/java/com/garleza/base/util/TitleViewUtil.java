@@ -26,7 +26,6 @@ public class TitleViewUtil {
      */
     private static SharedPreferences default_sp;
     private static int statusBarHeight;
-    private static ViewGroup rootView;
 
     /**
      * Pads titleView down by the status bar height and makes it taller by the same amount. The
@@ -34,7 +33,7 @@ public class TitleViewUtil {
      */
     public synchronized static void setNavigationTranslucent(final Activity activity, final View titleView) {
         default_sp = PreferenceManager.getDefaultSharedPreferences(activity.getBaseContext());
-        rootView = (ViewGroup) activity.findViewById(android.R.id.content);
+        final ViewGroup rootView = (ViewGroup) activity.findViewById(android.R.id.content);
         if (default_sp.getBoolean("isFirst", true)) {
             // Posted so the window has been laid out first; before layout the visible frame is
             // empty and top would be 0.
@@ -63,6 +62,9 @@ public class TitleViewUtil {
                                     // Grows the measured height so the padding does not squeeze
                                     // the title content. The existing params are changed in place.
                                     titleView.getLayoutParams().height = statusBarHeight + titleView.getHeight();
+                                }
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                                    activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                                 }
                             }
                         }
@@ -95,7 +97,7 @@ public class TitleViewUtil {
         // Same as above, but it finds R.id.titleView itself and also makes the navigation bar
         // translucent.
         default_sp = PreferenceManager.getDefaultSharedPreferences(activity.getBaseContext());
-        rootView = (ViewGroup) activity.findViewById(android.R.id.content);
+        final ViewGroup rootView = (ViewGroup) activity.findViewById(android.R.id.content);
         if (default_sp.getBoolean("isFirst", true)) {
             rootView.post(new Runnable() {
                 public void run() {
@@ -118,6 +120,10 @@ public class TitleViewUtil {
                                     FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams
                                             .MATCH_PARENT, statusBarHeight + titleView.getHeight());
                                     titleView.setLayoutParams(params);
+                                }
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                                    activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+                                    activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
                                 }
                             }
                         }
