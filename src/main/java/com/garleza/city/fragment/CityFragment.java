@@ -229,6 +229,14 @@ public class CityFragment extends BaseLoadMoreFragment<CityPresenter> implements
                 cityAreaBean.provinceName = mCurrentProvinceName;
                 cityAreaBean.cityName = cityBean.cityName;
                 setResultData(cityAreaBean);
+            } else if (cityBean.districtList == null || cityBean.districtList.isEmpty()) {
+                CityAreaBean cityAreaBean = new CityAreaBean();
+                cityAreaBean.provinceId = cityBean.provinceId;
+                cityAreaBean.provinceName = cityBean.provinceName == null ? mCurrentProvinceName :
+                        cityBean.provinceName;
+                cityAreaBean.cityId = cityBean.cityId;
+                cityAreaBean.cityName = cityBean.cityName;
+                setResultData(cityAreaBean);
             } else {
                 // No province id or name is passed, so the district level has neither.
                 replaceFragment(CityActivity.SelectType.CITY_TYPE_AREA, cityBean.districtList,
