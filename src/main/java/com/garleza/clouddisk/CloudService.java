@@ -55,7 +55,7 @@ public interface CloudService {
 
     //文件下载
     @GET("common/down/currencyDown")
-    Call<RequestBody> currencyDown(@Query("fileUrl") String fileUrl, @Query("fileName") String fileName);
+    Call<ResponseBody> currencyDown(@Query("fileUrl") String fileUrl, @Query("fileName") String fileName);
 
     @GET
     Call<ResponseBody> download(@Url String url);
