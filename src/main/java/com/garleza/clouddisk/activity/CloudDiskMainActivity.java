@@ -25,7 +25,8 @@ public class CloudDiskMainActivity extends BaseActivity implements RadioGroup.On
     RadioGroup mRgpBottom;
 
     /**
-     * Both fragments are created with the activity and reused across tab switches, so their state
+     * Both fragments are created with the activity, or taken from the fragment manager when it
+     * restored them, and reused across tab switches, so their state
      * survives switching.
      */
     private CloudMyCloudFragment mCloudMineFragment = new CloudMyCloudFragment();
@@ -53,6 +54,10 @@ public class CloudDiskMainActivity extends BaseActivity implements RadioGroup.On
     public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
+        CloudLocalFragment restoredLocal = (CloudLocalFragment) fm.findFragmentByTag(LOCAL_TAG);
+        if (restoredLocal != null) mCloudLocalFragment = restoredLocal;
+        CloudMyCloudFragment restoredMine = (CloudMyCloudFragment) fm.findFragmentByTag(MINE_TAG);
+        if (restoredMine != null) mCloudMineFragment = restoredMine;
 
         if (checkedId == R.id.rbt_local) {
             // The other tab is hidden before this one is shown, so only one fragment is visible in
