@@ -82,7 +82,7 @@ public class CloudRenameActivity extends BaseLoadActivity<CloudRenamePresenter> 
                             int indexSplit = oldFilePath.lastIndexOf("/");
                             int indexLast = oldFilePath.lastIndexOf(".");
 
-                            String newFilePath = oldFilePath.substring(0, indexSplit + 1) + newFileName + (indexLast == -1 ? "" : oldFilePath.substring(indexLast));
+                            String newFilePath = oldFilePath.substring(0, indexSplit + 1) + newFileName + (indexLast <= indexSplit ? "" : oldFilePath.substring(indexLast));
                             File file = new File(newFilePath);
                             // An existing target file blocks the rename and shows a dialog
                             // instead.
