@@ -74,7 +74,7 @@ public class CloudUploadLocalActivity extends BaseListActivity<CloudLocalUploadP
         // A missing or unparsable "type" becomes -1, which means upload here with no count limit.
         // Only NET (1) shows the cloud disk title.
         mType = FormatUtil.parseInt(intent.getStringExtra("type"), -1);
-        mMaxCount = FormatUtil.parseInt(intent.getStringExtra("fileMaxCount"),-1);
+        mMaxCount = FormatUtil.parseInt(intent.getStringExtra("fileMaxCount"), mMaxCount);
         mTitleView.setMiddleText(mType == NET ? "我的云盘" : "本地文件");
 
         initTab();
@@ -251,8 +251,22 @@ public class CloudUploadLocalActivity extends BaseListActivity<CloudLocalUploadP
 
     @Override
     public void uploadError(BaseResponse result) {
-        // The list is emptied, so another tap on the button does nothing until files are picked
-        // again.
-        mCurrentFiles.clear();
+        // The presenter reports from a background thread, so the views are reset on the UI thread.
+        // The selection is emptied and unchecked, and the button stays disabled until files are
+        // picked again.
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                for (CloudLocalFileBean bean : mCloudFileAdapter.getData()) {
+                    bean.isSelected = false;
+                }
+                mCurrentFiles.clear();
+                mCloudFileAdapter.notifyDataSetChanged();
+                mTvFileSize.setText("");
+                mBtnSure.setEnabled(false);
+                mBtnSure.setText("确定");
+                showErrorInfo("上传失败");
+            }
+        });
     }
 }
