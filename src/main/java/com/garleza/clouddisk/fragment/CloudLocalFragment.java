@@ -259,9 +259,10 @@ public class CloudLocalFragment extends BaseCloudFragment<CloudLocalPresenter> i
                                 String fileName = fileBean.getFileName();
                                 int newNum = count + 1;
                                 String fileCount = "(" + newNum + ").";
-                                // The first rename puts the counter before the dot, e.g. "a.jpg"
-                                // becomes "a(1).jpg".
-                                String newFileName = fileName.replace(".", fileCount);
+                                // The first rename puts the counter before the last dot, e.g.
+                                // "a.jpg" becomes "a(1).jpg", or at the end of a name without one.
+                                String newFileName = fileName.lastIndexOf(".") < 0 ? fileName + "(" + newNum + ")"
+                                        : fileName.substring(0, fileName.lastIndexOf(".")) + fileCount + fileName.substring(fileName.lastIndexOf(".") + 1);
                                 fileBean.setFileName(newFileName);
                                 saveToAlbum(fileBean, path, newNum, isAlbum);
                             }
@@ -272,9 +273,11 @@ public class CloudLocalFragment extends BaseCloudFragment<CloudLocalPresenter> i
                 int newNum = count + 1;
                 String fileCount = "(" + newNum + ").";
                 // This picks the old counter from the first "(" through the last ".", e.g. "(1)."
-                // in "a(1).jpg", so it can be swapped for "(2).".
-                String lastNum = fileName.substring(fileName.indexOf("("), fileName.lastIndexOf(".") + 1);
-                String newFileName = fileName.replace(lastNum, fileCount);
+                // in "a(1).jpg", so it can be swapped for "(2)."; a name without a dot has its
+                // counter from the last "(" to the end swapped instead.
+                String lastNum = fileName.lastIndexOf(".") < 0 ? fileName.substring(fileName.lastIndexOf("("))
+                        : fileName.substring(fileName.indexOf("("), fileName.lastIndexOf(".") + 1);
+                String newFileName = fileName.replace(lastNum, fileName.lastIndexOf(".") < 0 ? "(" + newNum + ")" : fileCount);
                 fileBean.setFileName(newFileName);
                 saveToAlbum(fileBean, path, newNum, isAlbum);
             }
