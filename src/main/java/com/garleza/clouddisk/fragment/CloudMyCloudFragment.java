@@ -58,6 +58,7 @@ public class CloudMyCloudFragment extends BaseCloudFragment<CloudMyCloudPresente
     private TextView mTvUserState;
     private WeakHandler mHandler;
     private List<String> mCurrentFiles = new ArrayList<>();
+    private boolean mIsTakenPhoto;
 
 
     @Override
@@ -301,9 +302,9 @@ public class CloudMyCloudFragment extends BaseCloudFragment<CloudMyCloudPresente
 
     @Override
     public void uploadSuccess() {
-        // The local file is removed only when exactly one file was uploaded. With several files,
-        // none are deleted.
-        if(mCurrentFiles.size() == 1){
+        // The local file is removed only when exactly one photo taken with the camera was
+        // uploaded. Album files and batches of several files are never deleted.
+        if(mIsTakenPhoto && mCurrentFiles.size() == 1){
             String compressPath = mCurrentFiles.get(0);
             File file = new File(compressPath);
             if(file.exists()){
@@ -361,6 +362,7 @@ public class CloudMyCloudFragment extends BaseCloudFragment<CloudMyCloudPresente
         // The list is cleared first so a cancelled or failed pick never re-sends the previous
         // files, and uploadSuccess sees only this batch.
         mCurrentFiles.clear();
+        mIsTakenPhoto = true;
         if (type == 1) {
             Uri uri = data.getData();
             String path = uri.getPath();
@@ -379,6 +381,7 @@ public class CloudMyCloudFragment extends BaseCloudFragment<CloudMyCloudPresente
     protected void onSelectPhotos(int type, Intent data) {
         super.onSelectPhotos(type, data);
         mCurrentFiles.clear();
+        mIsTakenPhoto = false;
         if(type == 1){
             ArrayList<BaseMedia> medias = Boxing.getResult(data);
             long filesLength = 0;
