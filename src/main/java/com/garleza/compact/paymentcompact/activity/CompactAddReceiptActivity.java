@@ -267,7 +267,7 @@ public class CompactAddReceiptActivity extends BaseLoadActivity<CompactAddReceip
         if (TextUtils.equals(mStageItemId, "410004")) {
             showErrorInfo("你的合同收款已提交，请等待审批");
             // obj is the new record id, passed on as a string.
-            WorkflowUtil.startApproveActivity(CompactAddReceiptActivity.this,CompactReceiptDetailActivity.class,String.valueOf(obj),2070200,true,REQUEST_CODE);
+            WorkflowUtil.startApproveActivity(CompactAddReceiptActivity.this,CompactReceiptDetailActivity.class,String.valueOf(obj),mMenuId,true,REQUEST_CODE);
         } else {
             CompactReceiptNoFlowDetailActivity.startActivity(CompactAddReceiptActivity.this, String.valueOf(obj));
         }
