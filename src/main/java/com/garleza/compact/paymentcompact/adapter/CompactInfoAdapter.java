@@ -29,6 +29,8 @@ public class CompactInfoAdapter extends BaseLoadAdapter<CompactPaymentStatistics
         // The "外联表单" label is set only when sourceId is not "0".
         if(!item.sourceId.equals("0")){
             helper.setText(R.id.tv_wlbd,"外联表单");
+        } else {
+            helper.setText(R.id.tv_wlbd, "");
         }
         // The text colour comes from the numeric state through CompactUtil, and the text comes
         // from stateName.
