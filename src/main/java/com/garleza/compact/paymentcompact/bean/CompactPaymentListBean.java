@@ -53,7 +53,7 @@ public class CompactPaymentListBean implements Parcelable {
     }
 
     /**
-     * The Parcel layout is 13 values in this exact order. The protected constructor must read the
+     * The Parcel layout is 15 values in this exact order. The protected constructor must read the
      * same types in the same sequence, and any mismatch shifts every following field.
      */
     @Override
@@ -71,6 +71,8 @@ public class CompactPaymentListBean implements Parcelable {
         dest.writeInt(this.state);
         dest.writeString(this.stateName);
         dest.writeString(this.sumTotal);
+        dest.writeString(this.projectId);
+        dest.writeString(this.projectName);
     }
 
     public CompactPaymentListBean() {
@@ -94,6 +96,8 @@ public class CompactPaymentListBean implements Parcelable {
         this.state = in.readInt();
         this.stateName = in.readString();
         this.sumTotal = in.readString();
+        this.projectId = in.readString();
+        this.projectName = in.readString();
 
     }
 
