@@ -11,9 +11,9 @@ public class ContactsUtil {
      * @return 截取后昵称
      */
     public static String getNameUtil(String name){
-        // Names of 10 or more characters keep the first 10 plus "...", so 12 characters become 13
-        // and exactly 10 become 13 too.
-        if (!TextUtils.isEmpty(name) && name.length() >= 10) {
+        // Names of more than 10 characters keep the first 10 plus "...", so 12 characters become 13
+        // and exactly 10 stay as they are.
+        if (!TextUtils.isEmpty(name) && name.length() > 10) {
             name = name.substring(0, 10)+"...";
         }
         return name;
