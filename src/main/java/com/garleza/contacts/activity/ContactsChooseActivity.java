@@ -19,7 +19,9 @@ import com.garleza.mq.R;
 import com.garleza.ui.views.TitleView;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -140,23 +142,22 @@ public class ContactsChooseActivity extends BaseLoadActivity<ContactsChoosePrese
     }
 
     /**
-     * Counts departments by orgId changes between neighbours. orgIds [5,5,7,5] give 3, and [0,3]
-     * give 1, because orgID starts at 0. The list replaces mSelectBeans even when it is null.
+     * Counts departments as distinct orgIds. orgIds [5,5,7,5] give 2, and [0,3]
+     * give 2. The list replaces mSelectBeans even when it is null.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventSelectContacts(List<ContactsPersonBean> beans) {
         mSelectBeans = beans;
         int num = 0;
         int deptNum = 0;
-        long orgID = 0;
+        Set<Long> orgIDs = new HashSet<>();
         if (beans == null || beans.size() == 0) {
             num = 0;
             deptNum = 0;
         } else {
             num = beans.size();
             for (ContactsPersonBean bean : beans) {
-                if (orgID != bean.getOrgId()) {
-                    orgID = bean.getOrgId();
+                if (orgIDs.add(bean.getOrgId())) {
                     deptNum++;
                 }
             }
