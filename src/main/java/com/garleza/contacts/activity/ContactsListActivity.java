@@ -319,9 +319,9 @@ public class ContactsListActivity extends BaseErrorActivity<ContactsListPresente
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             // While the side bar is being dragged, it owns the selection.
             if (!isSideMove) {
-                int firstVisiblePosition = mLayoutManager.findFirstVisibleItemPosition();
-                // The bounds check filters out -1, which is returned when no item is visible.
-                if (0 <= firstVisiblePosition && firstVisiblePosition < mAdapter.getItemCount()) {
+                int firstVisiblePosition = mLayoutManager.findFirstVisibleItemPosition() - mAdapter.getHeaderLayoutCount();
+                // The bounds check filters out header rows and -1, which is returned when no item is visible.
+                if (0 <= firstVisiblePosition && firstVisiblePosition < mAdapter.getData().size()) {
                     ContactsListBean entity = (ContactsListBean) mAdapter.getItem(firstVisiblePosition);
                     if (null != entity) {
                         mIndexBar.setSelectPosition(mIndexBar.getPosition(entity.getBaseIndexTag()));
