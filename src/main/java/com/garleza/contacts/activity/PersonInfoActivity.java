@@ -3,6 +3,7 @@ package com.garleza.contacts.activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.CardView;
 import android.text.TextUtils;
 import android.view.View;
@@ -132,7 +133,7 @@ public class PersonInfoActivity extends BaseLoadActivity<PersonalInfoPresenter> 
                 showErrorInfo("当前聊天对象为您自己，无法聊天");
             } else {
                 // The chat target id is the IM user name, not userId; chatType is 1.
-                RouterUtil.startActivity(this, String.format(Locale.getDefault(), "contactsChat?chatUserNick=%s&chatUserId=%s&chatType=%s&chatUserPic=%s", mPersonBean.getUserName(), mPersonBean.getImUserName(), 1, mPersonBean.getHeadIcon()));
+                RouterUtil.startActivity(this, String.format(Locale.getDefault(), "contactsChat?chatUserNick=%s&chatUserId=%s&chatType=%s&chatUserPic=%s", Uri.encode(mPersonBean.getUserName()), Uri.encode(mPersonBean.getImUserName()), 1, Uri.encode(mPersonBean.getHeadIcon())));
             }
         }
     }
