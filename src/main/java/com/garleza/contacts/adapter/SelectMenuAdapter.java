@@ -83,6 +83,7 @@ public class SelectMenuAdapter extends BaseLoadAdapter<ContactsMenuAdapterBean> 
      * parents once, so two checked siblings under one parent give 4 IDs, not 6.
      */
     public Set<String> getCheckSet() {
+        checkSet = new HashSet<>();
         Set<String> keys = hashMap.keySet();
         for (String key : keys) {
             ContactsMenuAdapterBean bean = hashMap.get(key);
