@@ -246,8 +246,15 @@ public class DepartmentShowHelper {
                 tvTitle.setText(org);
                 // Only the main-user heading is set to a white background; the other headings keep
                 // the layout's background.
+                Object[] layoutBg = (Object[]) tvTitle.getTag(R.id.tv_dept_name);
+                if (layoutBg == null) {
+                    layoutBg = new Object[]{tvTitle.getBackground()};
+                    tvTitle.setTag(R.id.tv_dept_name, layoutBg);
+                }
                 if (type == TITLE_MAIN) {
                     tvTitle.setBackgroundResource(R.color.ui_white);
+                } else {
+                    tvTitle.setBackground((Drawable) layoutBg[0]);
                 }
             }
 
