@@ -220,7 +220,7 @@ public class CreateGroupChatActivity extends BaseErrorActivity<CreateGroupPresen
 
     public void startActivity(final int type, List<CreateGroupChatBean> listId,ArrayList<String> mSelectMemberImIds) {
         Intent intent = new Intent(this, CreateGroupChatActivity.class);
-        intent.putExtra("friendshipType", type);
+        intent.putExtra("friendshipType", String.valueOf(type));
         Bundle mBundle = new Bundle();
         mBundle.putSerializable("friendlistid", (Serializable) listId);
         if (mSelectMemberImIds != null)
