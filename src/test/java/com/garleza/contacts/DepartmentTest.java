@@ -90,7 +90,9 @@ public class DepartmentTest extends AppTestCase {
         Activity config = next(contacts);
         assertTrue(config instanceof DepartmentConfigActivity);
         View page = config.getWindow().getDecorView();
-        shown(page, "暂无数据");
+        // no department yet: the company's people are listed, not the empty view
+        shown(page, "李四");
+        assertNull(laidOutWithText(page, "暂无数据"));
 
         // a new department, listed with the tip that it has no charge person yet
         config.findViewById(R.id.tv_new_department).performClick();

@@ -35,7 +35,7 @@ public class DepartmentConfigPresenter extends BasePresenter<DepartmentConfigCon
                 // non-empty results.
                 boolean isEmpty = departmentBeans == null || departmentBeans.size() == 0;
                 mView.showBottomState(isEmpty);
-                if (isEmpty) {
+                if (isEmpty && (result.data.userList == null || result.data.userList.isEmpty())) {
                     mView.showError(2);
                 } else {
                     //是否有部门没有设置主管
