@@ -587,6 +587,13 @@ public class CostActivity extends BaseLoadMoreActivity<CostPresenter> implements
             mMaterialPpw.dismiss();
             mMaterialPpw = null;
         }
+        dismissWindow();
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
+        if (mMenuPopupWindow != null && mMenuPopupWindow.isShowing()) {
+            mMenuPopupWindow.dismiss();
+        }
         // Drops pending reload messages so initLoadData is not called after destroy. The
         // unregister pairs with the register at the top of initData.
         mHandler.removeCallbacksAndMessages(null);
