@@ -29,6 +29,7 @@ public class ArtificialAdapter extends BaseLoadAdapter<ArtificialListItemBean> {
             helper.setImageResource(R.id.iv_state, R.mipmap.cost_base_ic_starting);
             helper.setImageResource(R.id.iv_check_state, R.mipmap.cost_base_ic_more);
         } else {
+            helper.setImageDrawable(R.id.iv_state, null);
             helper.setImageResource(R.id.iv_check_state, R.mipmap.cost_base_ic_searchstate);
         }
     }
