@@ -30,6 +30,8 @@ public class ChooseArrangeAdapter extends BaseQuickAdapter<SchedulingTypeListBea
         // name is null.
         if (TextUtils.equals(selected, item.dictItemName)) {
             imageView.setVisibility(View.VISIBLE);
+        } else {
+            imageView.setVisibility(View.GONE);
         }
         helper.setText(R.id.tv_program_name, item.dictItemName);
     }
