@@ -38,6 +38,10 @@ public class CostMainAdapter extends BaseLoadAdapter<CostConvertBean> {
         // The check icon reports child clicks only for rows whose getState is 1.
         if (1 == item.getState()) {
             helper.addOnClickListener(R.id.iv_check_state);
+        } else {
+            View checkView = helper.getView(R.id.iv_check_state);
+            checkView.setOnClickListener(null);
+            checkView.setClickable(false);
         }
 
         // For personType 2 the workers text moves into the supplier line, and the count line is
@@ -69,6 +73,7 @@ public class CostMainAdapter extends BaseLoadAdapter<CostConvertBean> {
             // Returns before touching the check icon when neither the creator nor the assignee is
             // known.
             if (null == item.getCreateUserId() && null == item.getAssignUserId()) {
+                ivCheckState.setVisibility(View.GONE);
                 return;
             }
             // Only the creator or the assignee sees the check icon, and for them it shows the
