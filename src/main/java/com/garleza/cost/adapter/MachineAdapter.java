@@ -33,6 +33,7 @@ public class MachineAdapter extends BaseLoadAdapter<MachineListItemBean> {
             helper.setImageResource(R.id.iv_state, R.mipmap.cost_base_ic_starting);
             helper.setImageResource(R.id.iv_check_state, R.mipmap.cost_base_ic_more);
         } else {
+            helper.setImageDrawable(R.id.iv_state, null);
             helper.setImageResource(R.id.iv_check_state, R.mipmap.cost_base_ic_searchstate);
         }
 
