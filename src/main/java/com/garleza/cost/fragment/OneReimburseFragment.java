@@ -253,8 +253,12 @@ public class OneReimburseFragment extends BaseFragment implements Runnable, Loca
         // Checks run in screen order and stop at the first failure, so only one error shows at a
         // time.
         String money = mTllBillMoney.getRightText();
-        // An empty field maps to the -1 sentinel and is reported as missing.
-        mFeeTotal = TextUtils.isEmpty(money) ? -1 : Double.parseDouble(money);
+        // An empty or unparsable field maps to the -1 sentinel and is reported as missing.
+        try {
+            mFeeTotal = TextUtils.isEmpty(money) ? -1 : Double.parseDouble(money);
+        } catch (NumberFormatException e) {
+            mFeeTotal = -1;
+        }
         if (mFeeTotal == -1) {
             showErrorInfo("请输入报销金额");
             return;
