@@ -135,7 +135,7 @@ public class FileDisplayPresenter<V extends FileDisplayContract.View> extends Ba
                         long now = System.currentTimeMillis();
                         // Posts progress at most once every 900 ms to limit messages to the main
                         // thread.
-                        if (now - time >= 900) {
+                        if (totalLength > 0 && now - time >= 900) {
                             time = now;
                             // currentTotalLength is a long, so the product cannot overflow an int
                             // on large files; e.g. 4096 of 8192 bytes gives 4096*100/8192 = 50.
