@@ -1,5 +1,6 @@
 package com.garleza.home.activity;
 
+import android.net.Uri;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -54,8 +55,8 @@ public class MenuOperationListActivity extends BaseLoadMoreActivity<MenuOperatio
         MenuOperationListBean bean = (MenuOperationListBean) adapter.getItem(i);
         // A null item, for example a position outside the data, is ignored.
         if (bean != null) {
-            RouterUtil.startActivity(this, String.format("qdDefH5?title=%s&url=%s", bean.menuName,
-                    bean.operateUrl));
+            RouterUtil.startActivity(this, String.format("qdDefH5?title=%s&url=%s", Uri.encode(bean.menuName),
+                    Uri.encode(bean.operateUrl)));
         }
     }
 
