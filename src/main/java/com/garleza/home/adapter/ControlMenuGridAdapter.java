@@ -60,8 +60,10 @@ public class ControlMenuGridAdapter extends BaseSubAdapter<MenuListBean> {
 
         final List<MenuListBean> allMenu = item.children;
         RecyclerView rvMenu = helper.getView(R.id.rv_menu);
-        // Rows with null or empty children hide the grid and skip the rest of the binding.
+        // Rows with null or empty children hide the grid and the toggle and skip the rest of the
+        // binding.
         UIUtil.setVisibility(rvMenu, allMenu != null && !allMenu.isEmpty() ? View.VISIBLE : View.GONE);
+        UIUtil.setVisibility(tvExpand, allMenu != null && allMenu.size() > 4 ? View.VISIBLE : View.GONE);
         if (allMenu != null && !allMenu.isEmpty()) {
             int menuSize = allMenu.size();
             // The toggle appears only when there is more than one full row of 4 columns.
