@@ -51,7 +51,7 @@ public class ControlMenuListFragment extends BaseErrorFragment<ControlMenuListPr
     @BindView(com.garleza.home.R.id.image_layout)
     TextView mTvCompanyName;
 
-    @BindView(com.garleza.qdbb.R.id.iv_way)
+    @BindView(com.garleza.home.R.id.tv_user_help)
     TextView mTvUserHelp;
 
     @BindView(R.id.refresh)
