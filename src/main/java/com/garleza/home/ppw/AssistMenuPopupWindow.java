@@ -22,6 +22,7 @@ import java.util.List;
  */
 public class AssistMenuPopupWindow extends BasePopupWindow {
     private final ControlMenuGridAdapter.MenuAdapter mMenuAdapter;
+    private final List<MenuListBean> mMenuList = new ArrayList<MenuListBean>();
 
     public AssistMenuPopupWindow(Activity activity) {
         super(View.inflate(activity, R.layout.pop_office, null), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
@@ -46,12 +47,17 @@ public class AssistMenuPopupWindow extends BasePopupWindow {
         layoutManager.setOrientation(OrientationHelper.VERTICAL);
         mPopRecycler.setLayoutManager(layoutManager);
         // The adapter starts with an empty list.
-        mMenuAdapter = new ControlMenuGridAdapter.MenuAdapter(new ArrayList<MenuListBean>(),
+        mMenuAdapter = new ControlMenuGridAdapter.MenuAdapter(mMenuList,
                 4000000);
         mPopRecycler.setAdapter(mMenuAdapter);
     }
 
     public void show(View view, List<MenuListBean> list) {
+        mMenuList.clear();
+        if (list != null) {
+            mMenuList.addAll(list);
+        }
+        mMenuAdapter.notifyDataSetChanged();
         showAsDropDown(view);
     }
 }
