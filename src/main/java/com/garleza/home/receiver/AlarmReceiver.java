@@ -117,9 +117,9 @@ public class AlarmReceiver extends BroadcastReceiver {
                 if (oneday != null) {
                     intent.putExtra("bean", oneday);
                 }
-                // Request code 0 with FLAG_UPDATE_CURRENT makes every work-plan notification share
-                // one PendingIntent. The newest extras replace those of earlier ones.
-                pi = PendingIntent.getActivity(mContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                // The request code follows the notification id, so each work-plan notification keeps
+                // its own PendingIntent and extras.
+                pi = PendingIntent.getActivity(mContext, (int) time, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                 builder.setContentTitle("我的待办");
                 if (oneday != null) {
                     builder.setContentText(oneday.getScheduleContent());
@@ -140,31 +140,48 @@ public class AlarmReceiver extends BroadcastReceiver {
                 builder.setDefaults(Notification.DEFAULT_ALL);
             } else {
                 // 非正常铃声模式下通过媒体音量播放提示音
-                Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-                if (mediaPlayer == null) {
-                    mediaPlayer = new MediaPlayer();
-                }
-                AudioManager audioManager = (AudioManager) mContext.getSystemService(Context.AUDIO_SERVICE);
-                audioManager.setStreamVolume(AudioManager.STREAM_MUSIC,
-                        audioManager.getStreamVolume(AudioManager.STREAM_MUSIC), 0);
-                mediaPlayer.setWakeMode(mContext, PowerManager.PARTIAL_WAKE_LOCK);
-                mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                mediaPlayer.setDataSource(mContext, soundUri);
-                mediaPlayer.setVolume(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC),
-                        audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
-                mediaPlayer.setLooping(false);
-                if (!mediaPlayer.isPlaying()) {
-                    // prepare() is synchronous. Any exception during sound setup skips notify(),
-                    // because the catch below covers the whole method.
-                    mediaPlayer.prepare();
-                    mediaPlayer.start();
+                try {
+                    Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+                    if (mediaPlayer == null) {
+                        mediaPlayer = new MediaPlayer();
+                    }
+                    AudioManager audioManager = (AudioManager) mContext.getSystemService(Context.AUDIO_SERVICE);
+                    audioManager.setStreamVolume(AudioManager.STREAM_MUSIC,
+                            audioManager.getStreamVolume(AudioManager.STREAM_MUSIC), 0);
+                    mediaPlayer.setWakeMode(mContext, PowerManager.PARTIAL_WAKE_LOCK);
+                    mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+                    mediaPlayer.setDataSource(mContext, soundUri);
+                    mediaPlayer.setVolume(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC),
+                            audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
+                    mediaPlayer.setLooping(false);
+                    mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                        @Override
+                        public void onCompletion(MediaPlayer mp) {
+                            mp.release();
+                            if (mediaPlayer == mp) {
+                                mediaPlayer = null;
+                            }
+                        }
+                    });
+                    if (!mediaPlayer.isPlaying()) {
+                        // prepare() is synchronous. An exception during sound setup is caught here,
+                        // so notify() below still runs.
+                        mediaPlayer.prepare();
+                        mediaPlayer.start();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    if (mediaPlayer != null) {
+                        mediaPlayer.release();
+                        mediaPlayer = null;
+                    }
                 }
             }
 
             builder.setAutoCancel(true);
             builder.setOngoing(false);
             Notification notification = builder.build();
-            notification.flags = Notification.FLAG_INSISTENT;
+            notification.flags |= Notification.FLAG_INSISTENT;
             // The id is the time cast to int, so equal times replace each other. For example,
             // 4294967301L and 5L both give id 5.
             manager.notify((int) time, notification);
