@@ -76,6 +76,11 @@ public class BoxingActivity extends BaseActivity implements BaseQuickAdapter.OnI
             public void call(List<ImageMedia> medias) {
                 mAdapter.setNewData(medias);
             }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                mAdapter.setNewData(new ArrayList<ImageMedia>());
+            }
         });
     }
 
