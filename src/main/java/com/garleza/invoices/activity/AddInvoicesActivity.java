@@ -346,7 +346,7 @@ public class AddInvoicesActivity extends BaseLoadActivity<AddInvoicesPresenter> 
      */
     private void refreshTotal(String s) {
         if (!TextUtils.isEmpty(mTllMoney.getRightText())) {
-            double money = Double.parseDouble(mTllMoney.getRightText());
+            double money = FormatUtil.parseDouble(mTllMoney.getRightText());
             double tax = FormatUtil.parseDouble(s);
             double total = money + tax;
             mTllTotal.setRightText(FormatUtil.formatMoney(total));
