@@ -193,10 +193,10 @@ public class InvoicesContractMainActivity extends BaseListActivity<InvoicesMainP
         // The text keeps the formatted value plus a percent sign, for example "45" gives "45%".
         mTvProgress.setText(String.format("%s%%", FormatUtil.fmtMicrometer(invoiceAmount.scheduleInvoice)));
         int progress = 0;
-        // The bar needs a whole number. A decimal such as "45.5", an empty value or null fails to
-        // parse and leaves the bar at 0, while the text still shows the value.
+        // The bar needs a whole number, so a decimal such as "45.5" is truncated. An empty value or
+        // null fails to parse and leaves the bar at 0, while the text still shows the value.
         try {
-            progress = Integer.parseInt(invoiceAmount.scheduleInvoice);
+            progress = (int) Double.parseDouble(invoiceAmount.scheduleInvoice);
         } catch (Exception e) {
         }
         mProgressBar.setProgress(progress);
