@@ -31,6 +31,8 @@ public class MaterialsTypeSelectAdapter extends BaseLoadAdapter<MaterialsTypeBea
         // name is also null.
         if (TextUtils.equals(materialsType,item.dictItemName)) {
             iv.setVisibility(View.VISIBLE);
+        } else {
+            iv.setVisibility(View.GONE);
         }
         helper.setText(R.id.tv_program_name, item.dictItemName);
     }
