@@ -22,7 +22,7 @@ public class ChooseSpareGoldPresenter extends BasePresenter<ChooseSpareGoldContr
      */
     @Override
     public void queryFourCostListPage(String cashTitle, final int page, final String cashApplyId) {
-        Map<String, Object> map = HttpParamUtil.getQueryListParams("cashTitle", "", page);
+        Map<String, Object> map = HttpParamUtil.getQueryListParams("cashTitle", cashTitle, page);
         // The last flag is true only when loading the first page.
         addObservable(getApiService(CostApiService.class).queryFourCostListPage(map), new BaseListSubsribe<BaseResponse<BaseListResponse<ChooseSpareGoldBean>>, ChooseSpareGoldContract.View>(getView()) {
             @Override
