@@ -203,6 +203,9 @@ public class MapLocationListActivity extends BaseListActivity<MapLocationPresent
 
                 @Override
                 public void onPoiItemSearched(PoiItem poiItem, int i) {
+                    if (poiItem == null || poiItem.getLatLonPoint() == null) {
+                        return;
+                    }
                     //根据PoiItem的经纬度移动摄像头
                     moveCamera(poiItem.getLatLonPoint().getLatitude(), poiItem.getLatLonPoint().getLongitude());
                 }
@@ -261,6 +264,10 @@ public class MapLocationListActivity extends BaseListActivity<MapLocationPresent
 
     @Override
     public void onFailed() {
+        hideProgressDialog();
+        if (locationUtil != null) {
+            locationUtil.stopLocation();
+        }
         ToastUtil.showToast("获取位置失败");
     }
 
@@ -338,6 +345,12 @@ public class MapLocationListActivity extends BaseListActivity<MapLocationPresent
             mMapView.onDestroy();
         }
         super.onDestroy();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mMapView.onSaveInstanceState(outState);
     }
 
     @Override
