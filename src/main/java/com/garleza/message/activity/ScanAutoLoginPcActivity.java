@@ -90,7 +90,7 @@ public class ScanAutoLoginPcActivity extends BaseLoadActivity<ScanAutoLoginPrese
             // A payload "orCodeLogin,<sid>,<loginAppId>" is rebuilt into a SCAN_URL request with
             // the current appId and accessMode=1. Any other first field leaves the text unchanged.
             String strArr[] = result.split(",");
-            if (strArr.length >= 1) {
+            if (strArr.length >= 3) {
                 switch (strArr[0]) {
                     case "orCodeLogin":
                         result = MessageValue.SCAN_URL + strArr[0]
