@@ -48,6 +48,7 @@ public class MsgNoticeAdapter extends BaseLoadAdapter<EMMessage> {
             // Unread rows get the badge background. Read rows hide the state label.
             if (!isRead) {
                 tvState.setBackgroundResource(R.drawable.message_notice_unread);
+                tvState.setVisibility(View.VISIBLE);
             }else {
                 tvState.setVisibility(View.GONE);
             }
