@@ -166,24 +166,22 @@ public class ChatActivity extends BaseLoadActivity<ChatPresenter> implements Cha
                             noticeTitle.setText("麦克风权使用说明");
                             Glide.with(ChatActivity.this).load(com.garleza.home.R.drawable.base_ic_cd_phone).into(ic_notice);
                             noticeContent.setText("用于企点通聊天发送语音等功能");
+                        } else {
+                            // Recording starts only after permission is granted. The
+                            // finished file and its length are sent as a voice message.
+                            return mChatFragment.getVoiceRecorderView().onPressToSpeakBtnTouch(v, event, new EaseVoiceRecorderView.EaseVoiceRecorderCallback() {
+
+                                @Override
+                                public void onVoiceRecordComplete(String voiceFilePath, int voiceTimeLength) {
+                                    mChatFragment.sendVoiceMessage(voiceFilePath, voiceTimeLength);
+                                }
+                            });
                         }
                         mPresenter.requestPermission(ChatActivity.this, new BaseRequestPermissionView2() {
                             @Override
                             public void requestPermissionCallback(int requestCode, boolean isGranted) {
                                 public_card_view.setVisibility(View.GONE);
-                                if (isGranted) {
-                                    // Recording starts only after permission is granted. The
-                                    // finished file and its length are sent as a voice message.
-                                    isPress[0] = mChatFragment.getVoiceRecorderView().onPressToSpeakBtnTouch(v, event, new EaseVoiceRecorderView.EaseVoiceRecorderCallback() {
-
-                                        @Override
-                                        public void onVoiceRecordComplete(String voiceFilePath, int voiceTimeLength) {
-                                            mChatFragment.sendVoiceMessage(voiceFilePath, voiceTimeLength);
-                                        }
-                                    });
-                                } else {
-                                    isPress[0] = false;
-                                }
+                                isPress[0] = false;
                             }
                         }, 1, PermissionPageUtil.MICROPHONE);
                         return isPress[0];
@@ -352,7 +350,7 @@ public class ChatActivity extends BaseLoadActivity<ChatPresenter> implements Cha
     @Override
     protected void onNewIntent(Intent intent) {
         // 保证只有一个聊天页面
-        String username = intent.getStringExtra("userId");
+        String username = intent.getStringExtra("chatUserId");
         if (mToChatUsername.equals(username))
             super.onNewIntent(intent);
         else {
