@@ -94,6 +94,11 @@ public class ChatRowAdapter extends BaseAdapter {
                 case HANDLER_MESSAGE_REFRESH_LIST:
                     refreshList();
                     break;
+                case HANDLER_MESSAGE_SELECT_LAST:
+                    if (messages != null && messages.length > 0) {
+                        listView.setSelection(messages.length - 1);
+                    }
+                    break;
                 case HANDLER_MESSAGE_SEEK_TO:
                     int position = message.arg1;
                     listView.setSelection(position);
@@ -140,9 +145,12 @@ public class ChatRowAdapter extends BaseAdapter {
     }
 
     public void refreshSelectLast() {
-        // Drops any queued refresh and queues exactly one; no scrolling is done here.
+        // Drops any queued refresh and select-last, then queues one of each so the list is
+        // refreshed before it scrolls to the last message.
         handler.removeMessages(HANDLER_MESSAGE_REFRESH_LIST);
+        handler.removeMessages(HANDLER_MESSAGE_SELECT_LAST);
         handler.sendEmptyMessage(HANDLER_MESSAGE_REFRESH_LIST);
+        handler.sendEmptyMessage(HANDLER_MESSAGE_SELECT_LAST);
     }
 
     /**
@@ -212,9 +220,9 @@ public class ChatRowAdapter extends BaseAdapter {
         if (message.getType() == EMMessage.Type.LOCATION) {
             return message.direct() == EMMessage.Direct.RECEIVE ? MESSAGE_TYPE_RECV_LOCATION : MESSAGE_TYPE_SENT_LOCATION;
         }
-        // Video, file and any other type share the text view types; createChatRow builds
+        // Video, file and any other type share the video view types; createChatRow builds
         // ChatRowEmpty for them.
-        return message.direct() == EMMessage.Direct.RECEIVE ? MESSAGE_TYPE_RECV_TXT : MESSAGE_TYPE_SENT_TXT;
+        return message.direct() == EMMessage.Direct.RECEIVE ? MESSAGE_TYPE_RECV_VIDEO : MESSAGE_TYPE_SENT_VIDEO;
 
     }
 
