@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -116,6 +117,9 @@ public class MessageFriendDetailActivity extends BaseLoadActivity<MessageFriendD
     public void setTllRemark() {
         // Without friendApplyId the remark screen opens in edit mode, prefilled with the current
         // remark.
+        if (mMessageFriendDetailBean == null) {
+            return;
+        }
         Intent intent = new Intent(this, MessageAddRemarkActivity.class);
         intent.putExtra("friendshipId", mMessageFriendDetailBean.friendshipId);
         intent.putExtra("friendDesc", mMessageFriendDetailBean.friendDesc);
@@ -137,8 +141,8 @@ public class MessageFriendDetailActivity extends BaseLoadActivity<MessageFriendD
             // Route query built from the loaded detail. chatType is fixed at 1 here.
             RouterUtil.startActivity(this,
                     String.format(Locale.getDefault(), "contactsChat?chatUserNick=%s&chatUserId=%s&chatType=%s&chatUserPic=%s",
-                            mMessageFriendDetailBean.userName, mMessageFriendDetailBean.easemobIm,
-                            Integer.valueOf(1), mMessageFriendDetailBean.headIcon));
+                            Uri.encode(mMessageFriendDetailBean.userName), Uri.encode(mMessageFriendDetailBean.easemobIm),
+                            Integer.valueOf(1), Uri.encode(mMessageFriendDetailBean.headIcon)));
         }
     }
 
@@ -198,7 +202,7 @@ public class MessageFriendDetailActivity extends BaseLoadActivity<MessageFriendD
                         @Override
                         public void onClick(UIBottomSheetDialog dialog, View itemView, int position, String tag) {
                             dialog.dismiss();
-                            if (position == 0) {
+                            if (position == 0 && mMessageFriendDetailBean != null) {
                                 // Uses the loaded detail's friendshipId, so the detail must have
                                 // loaded first.
                                 mPresenter.deleteFriendById(mUserId, mMessageFriendDetailBean.friendshipId, mFriendType);
