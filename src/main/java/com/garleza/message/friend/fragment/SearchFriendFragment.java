@@ -35,7 +35,7 @@ public class SearchFriendFragment extends BaseFragment implements SearchView.OnS
         InputMethodUtil.showSoftInputFromWindow(mActivity, mQuery);
         // Only type 4 changes the title. Without the extra, the default of 0 leaves the title as
         // it is.
-        if (getActivity().getIntent().getExtras().getInt("type", 0) == 4) {
+        if (getActivity().getIntent().getIntExtra("type", 0) == 4) {
             mTitleView.setMiddleText("添加联系人");
         }
 
