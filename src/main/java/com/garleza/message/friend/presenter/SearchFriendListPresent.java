@@ -51,8 +51,9 @@ public class SearchFriendListPresent extends BasePresenter<SearchFriendListContr
                 // Code "1" shows the filtered results, plus the empty view if filtering left none.
                 // Code "0" shows an empty list, and any other code shows error state 1.
                 if (TextUtils.equals(state, "1")) {
-                    mView.refresh(object.data, false);
-                    if (object.data.size() == 0) {
+                    List<GetUserByAccountBean> list = object.data != null ? object.data : new ArrayList<GetUserByAccountBean>();
+                    mView.refresh(list, false);
+                    if (list.size() == 0) {
                         mView.showEmpty();
                     }
                 } else if (TextUtils.equals(state, "0")) {
