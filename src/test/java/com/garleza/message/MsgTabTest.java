@@ -59,8 +59,10 @@ public class MsgTabTest extends MsgTestCase {
         waitFor(() -> ((BaseQuickAdapter) results.getAdapter()).getData().size() == 1);
         assertEquals("im2", ((EMConversation) ((BaseQuickAdapter) results.getAdapter()).getData().get(0)).conversationId());
 
-        // long press deletes after confirming
+        // long press deletes after confirming, the chat pressed even when a message reorders the list meanwhile
         tab.onItemLongClick(adapter, null, 0);
+        send("im2", "老王", "im13900000051", "好的");
+        waitFor(() -> "im2".equals(((EMConversation) adapter.getData().get(0)).conversationId()));
         ((DialogBuilder) ShadowDialog.getLatestDialog()).findViewById(com.garleza.ui.R.id.tv_dialog_ok).performClick();
         waitFor(() -> adapter.getData().size() == 1);
         assertNull(EMClient.getInstance().chatManager().getConversation("im3"));

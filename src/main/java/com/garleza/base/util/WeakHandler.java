@@ -32,6 +32,10 @@ public class WeakHandler {
         return mExec.sendEmptyMessage(what);
     }
 
+    public boolean sendMessage(Message msg) {
+        return mExec.sendMessage(msg);
+    }
+
     public boolean sendEmptyMessageDelayed(int what, long delayMillis) {
         return mExec.sendEmptyMessageDelayed(what, delayMillis);
     }

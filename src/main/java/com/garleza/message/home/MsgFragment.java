@@ -149,6 +149,7 @@ public class MsgFragment extends BaseListFragment<MsgPresenter> implements MsgCo
     private View mSearchView;
     private View mYunView;
     private MyMessageListener mMessageListener;
+    private GroupChangeListener mGroupChangeListener;
     private boolean isResume;
     private UpdateManager mUpdateManager;
     private View mStoreView;
@@ -214,7 +215,8 @@ public class MsgFragment extends BaseListFragment<MsgPresenter> implements MsgCo
         // Both listeners hold the fragment weakly, so callbacks that arrive after the fragment is
         // collected do nothing.
         EMClient.getInstance().chatManager().addMessageListener(mMessageListener);
-        EMClient.getInstance().groupManager().addGroupChangeListener(new GroupChangeListener(this));
+        mGroupChangeListener = new GroupChangeListener(this);
+        EMClient.getInstance().groupManager().addGroupChangeListener(mGroupChangeListener);
         mUpdateManager = new UpdateManager(mActivity);
         // Removed again in onDestroyView.
         AppStateUtil.addOnAppStateEvent(appStateEvent);
@@ -280,13 +282,13 @@ public class MsgFragment extends BaseListFragment<MsgPresenter> implements MsgCo
 
     @Override
     public boolean onItemLongClick(BaseQuickAdapter adapter, View view, final int position) {
-        // The item is looked up by position when the confirm button is pressed, not when the long
-        // press happens.
+        // The item is looked up by position when the long press happens, not when the confirm
+        // button is pressed.
+        final EMConversation item = (EMConversation) adapter.getItem(position);
         DialogBuilder.create(mActivity).setMessage("确定删除该聊天？").setPositiveButton(new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
-                EMConversation item = (EMConversation) adapter.getItem(position);
                 mPresenter.deleteConversation(item, position);
             }
         }).build().show();
@@ -372,6 +374,11 @@ public class MsgFragment extends BaseListFragment<MsgPresenter> implements MsgCo
     public void onDestroy() {
         super.onDestroy();
         EventBusUtil.unregister(this);
+        if (mMessageListener != null) {
+            EMClient.getInstance().chatManager().removeMessageListener(mMessageListener);
+            mMessageListener = null;
+        }
+        EMClient.getInstance().groupManager().removeGroupChangeListener(mGroupChangeListener);
     }
 
     @Override
@@ -695,17 +702,12 @@ public class MsgFragment extends BaseListFragment<MsgPresenter> implements MsgCo
     public void onDestroyView() {
         super.onDestroyView();
 
-        // Listeners are removed and nulled here. The handler is nulled last, so callbacks that can
-        // still arrive check mWeakHandler for null.
+        // The connection listener is removed here and added again in initData. Pending handler
+        // messages are dropped, but the handler is kept for a recreated view.
         AppStateUtil.delOnAppStateEvent(appStateEvent);
 
-        if (mMessageListener != null) {
-            EMClient.getInstance().chatManager().removeMessageListener(mMessageListener);
-            mMessageListener = null;
-        }
         if (mConnectionListener != null) {
             EMClient.getInstance().removeConnectionListener(mConnectionListener);
-            mConnectionListener = null;
         }
         HandlerUtil.removeAllCallbacks(null);
         if (mUpdateManager != null) {
@@ -713,7 +715,6 @@ public class MsgFragment extends BaseListFragment<MsgPresenter> implements MsgCo
             mUpdateManager = null;
         }
         mWeakHandler.removeCallbacksAndMessages(null);
-        mWeakHandler = null;
     }
 
     @Override
@@ -863,9 +864,9 @@ public class MsgFragment extends BaseListFragment<MsgPresenter> implements MsgCo
     }
 
     /**
-     * On error, the push token is deleted if one is held, and logout is run again without
-     * unbinding the device token. The caller's callback still receives the original error code and
-     * text.
+     * On error, the push token is deleted if one is held, and a logout that unbound the device
+     * token is run once more without unbinding it. The caller's callback still receives the
+     * original error code and text.
      */
     public void logout(boolean unbindDeviceToken, final EMCallBack callback) {
         Log.d(TAG, "logout: " + unbindDeviceToken);
@@ -898,7 +899,9 @@ public class MsgFragment extends BaseListFragment<MsgPresenter> implements MsgCo
                         }
                     });
                 }
-                MsgFragment.this.logout(false, null);
+                if (unbindDeviceToken) {
+                    MsgFragment.this.logout(false, null);
+                }
                 Log.d(TAG, "code:" + code + " error:" + error);
                 if (callback != null) {
                     callback.onError(code, error);
@@ -1032,7 +1035,7 @@ public class MsgFragment extends BaseListFragment<MsgPresenter> implements MsgCo
             LogUtil.i("onUserRemoved");
             MsgFragment msgFragment = mWf.get();
             if (msgFragment != null && msgFragment.mWeakHandler != null) {
-                msgFragment.mWeakHandler.sendEmptyMessage(WHAT_GROUP);
+                msgFragment.mWeakHandler.sendMessage(Message.obtain(null, WHAT_GROUP, groupId));
             }
         }
 
@@ -1041,7 +1044,7 @@ public class MsgFragment extends BaseListFragment<MsgPresenter> implements MsgCo
             LogUtil.i("onGroupDestroyed");
             MsgFragment msgFragment = mWf.get();
             if (msgFragment != null && msgFragment.mWeakHandler != null) {
-                msgFragment.mWeakHandler.sendEmptyMessage(WHAT_GROUP);
+                msgFragment.mWeakHandler.sendMessage(Message.obtain(null, WHAT_GROUP, groupId));
             }
         }
 
