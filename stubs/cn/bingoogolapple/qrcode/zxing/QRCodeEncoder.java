@@ -2,6 +2,7 @@
 package cn.bingoogolapple.qrcode.zxing;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 
 import com.google.zxing.BarcodeFormat;
@@ -19,6 +20,13 @@ public class QRCodeEncoder {
      * A size x size black-on-white QR code of content, or null when it can't be encoded.
      */
     public static Bitmap syncEncodeQRCode(String content, int size) {
+        return syncEncodeQRCode(content, size, Color.BLACK, null);
+    }
+
+    /**
+     * As above in foregroundColor, with logo (when not null) scaled to a fifth of size in the middle.
+     */
+    public static Bitmap syncEncodeQRCode(String content, int size, int foregroundColor, Bitmap logo) {
         Map<EncodeHintType, Object> hints = new HashMap<>();
         hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
         hints.put(EncodeHintType.MARGIN, 0);
@@ -27,10 +35,16 @@ public class QRCodeEncoder {
             int[] pixels = new int[size * size];
             for (int y = 0; y < size; y++) {
                 for (int x = 0; x < size; x++) {
-                    pixels[y * size + x] = matrix.get(x, y) ? Color.BLACK : Color.WHITE;
+                    pixels[y * size + x] = matrix.get(x, y) ? foregroundColor : Color.WHITE;
                 }
             }
-            return Bitmap.createBitmap(pixels, size, size, Bitmap.Config.ARGB_8888);
+            Bitmap bitmap = Bitmap.createBitmap(pixels, size, size, Bitmap.Config.ARGB_8888);
+            if (logo != null) {
+                int side = size / 5;
+                bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+                new Canvas(bitmap).drawBitmap(Bitmap.createScaledBitmap(logo, side, side, true), (size - side) / 2f, (size - side) / 2f, null);
+            }
+            return bitmap;
         } catch (WriterException e) {
             return null;
         }

@@ -1,6 +1,7 @@
 package com.garleza.message.presenter;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 
@@ -21,7 +22,7 @@ public class InviteColleaguesPresenter extends BasePresenter<InviteColleaguesCon
         addObservable(Observable.create(new Action1<Emitter<Object>>() {
             @Override
             public void call(Emitter<Object> emitter) {
-                Bitmap bitmap = QRCodeEncoder.syncEncodeQRCode(url, size);
+                Bitmap bitmap = QRCodeEncoder.syncEncodeQRCode(url, size, Color.BLACK, logo);
                 emitter.onNext(bitmap);
 
             }
