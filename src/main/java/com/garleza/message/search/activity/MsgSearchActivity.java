@@ -61,6 +61,7 @@ public class MsgSearchActivity extends BaseLoadMoreActivity<MsgSearchPresenter> 
                     mTvTip.setVisibility(View.VISIBLE);
                     getRecyclerView().setVisibility(View.GONE);
                 } else {
+                    mTvTip.setVisibility(View.GONE);
                     getRecyclerView().setVisibility(View.VISIBLE);
                     // This must be set before initLoadData, because onLoad reads mSearchValue.
                     mSearchValue = s;
