@@ -45,7 +45,7 @@ public class ChatSettingActivity extends BaseLoadActivity<ChatSettingPresenter> 
 
     @BindView(com.garleza.mq.R.id.recycler)
     RecyclerView mRecyclerView;
-    @BindView(R.id.acs_tax_rate)
+    @BindView(R.id.tv_operation)
     TextView mTvOperation;
     EaseGroupMemberInfoAdapter mAdapter;
 
@@ -372,7 +372,8 @@ public class ChatSettingActivity extends BaseLoadActivity<ChatSettingPresenter> 
                     // Collects the IDs of the current rows so the chooser receives them under
                     // "bean".
                     for (ContactsPersonBean personBean : beans) {
-                        imUserIds.add(personBean.getImUserId());
+                        if (personBean.getImUserId() != null)
+                            imUserIds.add(personBean.getImUserId());
                     }
                     bundle.putStringArrayList("bean", imUserIds);
                     RouterUtil.startActivityForResult(this, "contactsChooseContacts2", bundle, 11);
