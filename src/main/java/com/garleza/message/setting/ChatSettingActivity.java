@@ -234,8 +234,8 @@ public class ChatSettingActivity extends BaseLoadActivity<ChatSettingPresenter> 
 
     @Override
     public void onGroupInfoInit(EMGroup emGroup) {
-        // A null group, which the presenter sends when the fetch fails, leaves the screen
-        // unfilled.
+        // A null group leaves the screen unfilled; a failed fetch is shown by the presenter as an
+        // error message instead.
         if (emGroup != null) {
             mGroupName = emGroup.getGroupName();
             initView(emGroup);

@@ -26,7 +26,7 @@ public class ChatSettingPresenter extends BasePresenter<ChatSettingContract.View
 
     @Override
     public void getGroupInfo(final String groupId) {
-        // Fetches the group from the IM server. An exception is not passed on as an error.
+        // Fetches the group from the IM server. An exception is reported to the view as an error message.
         Observable<Object> observable = Observable.create(new Action1<Emitter<Object>>() {
             @Override
             public void call(Emitter<Object> subscriber) {
@@ -34,8 +34,8 @@ public class ChatSettingPresenter extends BasePresenter<ChatSettingContract.View
                 try {
                     emGroup = EMClient.getInstance().groupManager().getGroupFromServer(groupId);
                 } catch (HyphenateException e) {
-                    // The failure is only printed. A null group is then emitted, and the view
-                    // ignores it.
+                    // The failure is printed. A null group is then emitted, and the handler below
+                    // shows an error message instead.
                     e.printStackTrace();
                 }
                 subscriber.onNext(emGroup);
@@ -44,7 +44,11 @@ public class ChatSettingPresenter extends BasePresenter<ChatSettingContract.View
         addObservable(observable, new Action1() {
             @Override
             public void call(Object o) {
-                // o may be null when the fetch failed.
+                // o is null when the fetch failed.
+                if (o == null) {
+                    getView().showErrorInfo(StringUtil.getResStr(R.string.message_operation_failure));
+                    return;
+                }
                 getView().onGroupInfoInit((EMGroup) o);
             }
         });
