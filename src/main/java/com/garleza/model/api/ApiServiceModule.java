@@ -24,6 +24,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
 import okhttp3.Cache;
@@ -63,7 +64,7 @@ public class ApiServiceModule {
         builder.hostnameVerifier(new HostnameVerifier() {
             @Override
             public boolean verify(String hostname, SSLSession session) {
-                return true;
+                return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
             }
         });
         final HttpsUtils.SSLParams sslParams = HttpsUtils.getSslSocketFactory(
@@ -96,7 +97,7 @@ public class ApiServiceModule {
 
     public static OkHttpClient.Builder createHttpClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.connectTimeout(20000, TimeUnit.SECONDS);
+        builder.connectTimeout(20, TimeUnit.SECONDS);
         builder.readTimeout(OUT_TIME, TimeUnit.SECONDS);
         builder.writeTimeout(OUT_TIME, TimeUnit.SECONDS);
         builder.retryOnConnectionFailure(true);
