@@ -50,6 +50,7 @@ public class HttpsUtils {
             if (bksFile != null) {
                 KeyStore clientStore = KeyStore.getInstance("BKS");
                 clientStore.load(bksFile, password.toCharArray());
+                bksFile.close();
                 KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
                 kmf.init(clientStore, password.toCharArray());
                 keyManagers = kmf.getKeyManagers();
