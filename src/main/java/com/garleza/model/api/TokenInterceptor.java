@@ -47,7 +47,7 @@ public class TokenInterceptor implements Interceptor {
         Response response = chain.proceed(request);
         // 是否是下载操作，登录接口本身不处理
         if (TextUtils.isEmpty(request.header("downloadUrl"))
-                && (response.code() >= 200 || response.code() <= 299)
+                && (response.code() >= 200 && response.code() <= 299)
                 && !TextUtils.equals(relativePath, "/usercent/user/login")) {
             // 需要复制 下
             ResponseBody responseBody = response.body();
