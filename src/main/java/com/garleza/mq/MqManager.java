@@ -198,7 +198,9 @@ class MqManager {
                 @Override
                 public void call(Emitter<Object> emitter) {
                     try {
-                        mSampleClient.disconnect();
+                        if (mSampleClient.isConnected()) {
+                            mSampleClient.disconnect();
+                        }
                         mSampleClient.close();
                     } catch (MqttException e) {
                         e.printStackTrace();
@@ -206,8 +208,7 @@ class MqManager {
                         AppStateUtil.delOnAppStateEvent(stateEvent);
                         mSampleClient = null;
                         if (mSubscription != null) {
-                            mSubscription.unsubscribe();
-                            mSubscription = null;
+                            mSubscription.clear();
                         }
                     }
                 }
@@ -221,12 +222,13 @@ class MqManager {
      * Keeps the client so that reConnect() can reuse it when the app returns to the foreground.
      */
     private void disconnect() {
-        if (mSampleClient != null) {
+        final MqttClient client = mSampleClient;
+        if (client != null) {
             Subscription subscribe = Observable.create(new Action1<Emitter<Object>>() {
                 @Override
                 public void call(Emitter<Object> emitter) {
                     try {
-                        mSampleClient.disconnect();
+                        client.disconnect();
                     } catch (MqttException e) {
                         e.printStackTrace();
                     }
