@@ -289,6 +289,8 @@ public class CompanyApprovalActivity extends BaseLoadActivity<CompanyApprovalPre
             } else {
                 // When isGallery is set, the path is the first picked media item. Otherwise the
                 // intent's data string is used as the path.
+                isGallery = requestCode == GALLERY_FRONT_RESULTCODE || requestCode == GALLERY_BACK_RESULTCODE
+                        || requestCode == GALLERY_COMPANY_RESULTCODE;
                 if (isGallery && !Boxing.getResult(data).isEmpty()) {
                     str = ((BaseMedia) (Boxing.getResult(data).get(0))).getPath();
                 } else {
@@ -340,8 +342,8 @@ public class CompanyApprovalActivity extends BaseLoadActivity<CompanyApprovalPre
     }
 
     /**
-     * The two codes are handed to the picker dialog. onActivityResult does not compare them and
-     * relies on type instead.
+     * The two codes are handed to the picker dialog. onActivityResult compares the gallery codes
+     * to tell a gallery pick, and relies on type for which image it fills.
      */
     private void photoAndGallary(int galleryResultCode, int photoResultCode) {
         TakePhotoViewUtil.createSelectedImageDialog(this, null, 1, galleryResultCode, photoResultCode).show();
