@@ -32,8 +32,10 @@ public class ChooseTypeAdapter extends BaseQuickAdapter<IndustryTypeBean,BaseVie
     protected void convert(BaseViewHolder helper, IndustryTypeBean item) {
         if (item != null){
             helper.setText(R.id.item_text_choosetype, StringUtil.getNotNullString(item.getDictItemName()));
-            if (item.getDictItemName().equals(choosedType)){
+            if (item.getDictItemName() != null && item.getDictItemName().equals(choosedType)){
                 helper.setImageResource(R.id.item_img_choosetype,R.mipmap.my_icon_selected);
+            } else {
+                helper.setImageResource(R.id.item_img_choosetype,0);
             }
         }
     }
