@@ -100,13 +100,15 @@ public class CompanyApprovalPresenter extends BasePresenter<CompanyApprovalContr
                         // Integer.MIN_VALUE for both sizes is Glide's original-size value, so
                         // nothing is resized; get() blocks, which is why this runs on
                         // Schedulers.io().
-                        file1 = Glide.with(context).asFile().load(path1).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
-                        file2 = Glide.with(context).asFile().load(path2).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
-                        file3 = Glide.with(context).asFile().load(path3).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                        file1 = Glide.with(con).asFile().load(path1).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                        file2 = Glide.with(con).asFile().load(path2).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                        file3 = Glide.with(con).asFile().load(path3).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                     } catch (InterruptedException e) {
-                        e.printStackTrace();
+                        fileEmitter.onError(e);
+                        return;
                     } catch (ExecutionException e) {
-                        e.printStackTrace();
+                        fileEmitter.onError(e);
+                        return;
                     }
                     fileEmitter.onNext(new File[]{file1, file2, file3});
 
