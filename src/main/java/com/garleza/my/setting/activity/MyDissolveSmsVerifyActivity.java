@@ -25,7 +25,7 @@ import com.garleza.ui.views.TitleView;
  */
 public class MyDissolveSmsVerifyActivity extends BaseLoadActivity<MyDissolveSmsVerifyPresenter> implements MyDissolveSmsVerifyContract.View {
 
-    @BindView(R.id.tll_type_arrange)
+    @BindView(R.id.b_get_verify_code)
     Button mGetVerifyCode;
 
     @BindView(com.garleza.mq.R.id.titleView)
@@ -112,5 +112,13 @@ public class MyDissolveSmsVerifyActivity extends BaseLoadActivity<MyDissolveSmsV
     @Override
     protected MyDissolveSmsVerifyPresenter createPresenter() {
         return new MyDissolveSmsVerifyPresenter();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimerUtils != null) {
+            mCountDownTimerUtils.cancel();
+        }
+        super.onDestroy();
     }
 }
