@@ -3,6 +3,7 @@ package com.garleza.my.setting.activity;
 import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.support.v7.widget.CardView;
 import android.text.TextUtils;
 import android.view.View;
@@ -386,6 +387,18 @@ public class MySettingInfoActivity extends BaseLoadActivity<MySettingInfoPresent
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventUpdateUser(UserInfo bean) {
         initSettingData();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("output_uri", mOutputUri);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mOutputUri = savedInstanceState.getParcelable("output_uri");
     }
 
     @Override
