@@ -147,7 +147,9 @@ public class StatAdapterHelper {
         initMenuHeader(bean.groupName);
         final ArrayList<StatMenuListBean> list = new ArrayList<>();
         for (StatMenuListBean b : menuListBeans) {
-            list.addAll(b.children);
+            if (b.children != null) {
+                list.addAll(b.children);
+            }
         }
         // setAutoExpand(false) keeps a short last row at quarter-width cells. For example, 6 items
         // give rows of 4 and 2, and the 2 are not stretched to fill the row.
