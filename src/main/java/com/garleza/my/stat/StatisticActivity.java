@@ -50,8 +50,15 @@ public class StatisticActivity extends BaseErrorActivity<StatPresenter> implemen
             return;
         }
         mRecycler = findViewById(R.id.recycler);
+        if (mRecycler == null) {
+            setContentView(getContentViewLayoutID());
+            mRecycler = findViewById(R.id.recycler);
+            mStoreHomeAdapterHelper = null;
+        }
         StatusBarUtil.setTranslucentForImageView(this, 0, findViewById(R.id.titleView));
-        mLayoutManager = new VirtualLayoutManager(this);
+        if (mStoreHomeAdapterHelper == null) {
+            mLayoutManager = new VirtualLayoutManager(this);
+        }
         mRecycler.setHasFixedSize(true);
         mRecycler.setLayoutManager(mLayoutManager);
         // The first load creates the helper and DelegateAdapter. Later loads rebuild the helper's
