@@ -65,6 +65,9 @@ public class PayPresenter extends BasePresenter<PayContract.View>
                 .concatMap(new Func1<BaseResponse<Object>, Observable<BaseResponse<String>>>() {
                     @Override
                     public Observable<BaseResponse<String>> call(BaseResponse<Object> objectBaseResponse) {
+                        if (!HttpRequestUtil.isRequestSuccess(objectBaseResponse.code)) {
+                            return Observable.just((BaseResponse<String>) (BaseResponse) objectBaseResponse);
+                        }
 
                         Map<String, Object> map = HttpParamUtil.getParamDefultMap();
                         Object resultStr = objectBaseResponse.data;
