@@ -30,8 +30,8 @@ public class PayeeListActivity extends BaseListActivity<PayeeListPresenter> impl
      */
     private String      mReceiveId;
     /**
-     * Reflects only the latest delete: true if it removed mReceiveId. Deleting another payee
-     * afterwards resets it to false.
+     * True once a delete has removed mReceiveId. Deleting another payee afterwards leaves it
+     * true.
      */
     private boolean     mIsDelete;
     private static final int ADD_PAYEE_ACCOUNT_REQUEST=0x101;//添加收款人
@@ -95,7 +95,7 @@ public class PayeeListActivity extends BaseListActivity<PayeeListPresenter> impl
     {
         // accountId is the receiveId that was sent for deletion, not a value read from the
         // response.
-        mIsDelete = TextUtils.equals(accountId,mReceiveId);
+        mIsDelete = mIsDelete || TextUtils.equals(accountId,mReceiveId);
         initLoadData();
     }
 

@@ -53,16 +53,20 @@ public class PayeeTest extends AppTestCase {
         LoginTest.logIn("13800000041", "123456");
         String wang = addPayee("王五", "6217000011112222");
         addPayee("赵六", "6217000033334444");
+        addPayee("李四", "6217000055556666");
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         PayeeUtil.start(caller, wang, 7);
         Activity payees = next(caller);
         RecyclerView list = ((LoadPullRefreshLayout) payees.findViewById(R.id.refresh)).getRecyclerView();
         waitFor(() -> row(list, "王五") != null && row(list, "赵六") != null);
 
-        // the chosen payee is deleted: leaving the list then hands back no payee
+        // the chosen payee is deleted, then another: leaving the list then hands back no payee
         row(list, "王五").performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ok).performClick();
-        waitFor(() -> server.records(ACCOUNTS).size() == 1 && row(list, "王五") == null);
+        waitFor(() -> server.records(ACCOUNTS).size() == 2 && row(list, "王五") == null && row(list, "李四") != null);
+        row(list, "李四").performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ok).performClick();
+        waitFor(() -> server.records(ACCOUNTS).size() == 1 && row(list, "李四") == null);
         payees.onBackPressed();
         assertEquals(Activity.RESULT_OK, shadowOf(payees).getResultCode());
         assertNull(PayeeUtil.getResultDate(shadowOf(payees).getResultIntent()));
