@@ -107,6 +107,8 @@ public class PcListSelectAdapter extends BaseLoadAdapter<SelectItemUiBean> {
         // Items of type 4, 5 or 10 show no selection icon.
         if (item.type == 4 || item.type == 5 || item.type == 10){
             view.setVisibility(View.GONE);
+        }else{
+            view.setVisibility(View.VISIBLE);
         }
         helper.setText(R.id.tv_name, item.name);
     }
