@@ -188,6 +188,7 @@ public class PcCostListFragment extends BaseLoadMoreFragment<PcCostListPresenter
             parcel.setDataPosition(0);
 
             windowsBean = parcel.createTypedArrayList(PcWindowsItemUiBean.CREATOR);
+            parcel.recycle();
             pcWindowsSelectAdapter.setNewData(windowsBean);
         }
 
@@ -211,6 +212,7 @@ public class PcCostListFragment extends BaseLoadMoreFragment<PcCostListPresenter
                     parcel.setDataPosition(0);
 
                     windowsBean = parcel.createTypedArrayList(PcWindowsItemUiBean.CREATOR);
+                    parcel.recycle();
 
                     pcWindowsSelectAdapter.setNewData(windowsBean);
 
@@ -233,12 +235,13 @@ public class PcCostListFragment extends BaseLoadMoreFragment<PcCostListPresenter
                     case 1:
                         try {
 
-                            // With no time chosen yet, the picker starts on today if today's date
-                            // begins with mDate (for example, a year-only mDate equal to the
-                            // current year). Otherwise it starts at the start of mDate's year.
+                            // With no time chosen yet, the picker starts on today if mDate is null
+                            // or today's date begins with mDate (for example, a year-only mDate
+                            // equal to the current year). Otherwise it starts at the start of
+                            // mDate's year.
                             if (selectdBean.valueBeans.size() == 0) {
                                 String currentTimeYMD = TimeUtil.getCurrentTimeYMD();
-                                if (currentTimeYMD.startsWith(mDate))
+                                if (mDate == null || currentTimeYMD.startsWith(mDate))
                                     timePickerDialog.setTime(TimeUtil.getSimpleDateFormat("yyyy-MM-dd").parse(currentTimeYMD));
                                 else
                                     timePickerDialog.setTime(TimeUtil.getSimpleDateFormat("yyyy").parse(mDate));
