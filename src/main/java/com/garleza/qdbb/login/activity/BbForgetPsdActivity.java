@@ -206,7 +206,7 @@ public class BbForgetPsdActivity extends BaseLoadActivity<BbForgetPresenter> imp
         // last character.
         if (isChecked) {
             //显示密码
-            mCetPsd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            mCetPsd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             Editable etable = mCetPsd.getText();
             Selection.setSelection(etable, etable.length());
         } else {
@@ -219,6 +219,9 @@ public class BbForgetPsdActivity extends BaseLoadActivity<BbForgetPresenter> imp
 
     @Override
     protected void onDestroy() {
+        if (imageCodeDialog != null && imageCodeDialog.isShowing()) {
+            imageCodeDialog.dismiss();
+        }
         super.onDestroy();
         // Cancelling stops further ticks writing to mTvCode after the screen is gone.
         if (mCountDownTimerUtils != null) {
