@@ -90,6 +90,7 @@ public class BbLoginActivity extends BaseActivity implements TabLayout.OnTabSele
                 // Clearing the reference means the next switch to page 2 creates a new instance
                 // with the mobile given at that time.
                 if (mBbRegisterPsdFragment != null) {
+                    transaction.remove(mBbRegisterPsdFragment);
                     mBbRegisterPsdFragment = null;
                 }
                 transaction.show(mBbLoginFragment);
