@@ -25,7 +25,7 @@ public class BbRegisterUploadBean implements Serializable {
      * The JSON keys match BbFirstLoginUploadBean field for field. A change to the server's field
      * set must be made in both classes.
      */
-    public static class BusinessTypeVoBean {
+    public static class BusinessTypeVoBean implements Serializable {
 
         @SerializedName("businessScopeVoList")
         public List<BusinessScopeVoListBean> businessScopeVoList;

@@ -2,10 +2,12 @@ package com.garleza.qdbb.login.bean;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * 首次登陆主营业务上传的实体类
  */
-public class BusinessScopeVoListBean {
+public class BusinessScopeVoListBean implements Serializable {
 
     @SerializedName("goodsTypeId")
     public String goodsTypeId;
