@@ -180,6 +180,15 @@ public class BbImmediatelyLoginFragment extends BaseLoadFragment<BbImmediatelyLo
     }
 
     @Override
+    public void onDestroy() {
+        if (mLocationUtil != null) {
+            mLocationUtil.destroyLocation();
+            mLocationUtil = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void requestPermissionCallback(boolean isOpen) {
         mIsOpenLocation = isOpen;
         // If permission is denied, shows the location tip dialog with REQUEST_CODE_LOCATION.
