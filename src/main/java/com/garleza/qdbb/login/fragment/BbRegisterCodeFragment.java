@@ -97,6 +97,12 @@ public class BbRegisterCodeFragment extends BaseLoadFragment<BbRegisterCodePrese
         codeImage = inflate.findViewById(R.id.codeImage);
         etCaptchaInput = inflate.findViewById(R.id.etCaptchaInput);
         btnResendCaptcha = inflate.findViewById(R.id.btnResendCaptcha);
+        btnResendCaptcha.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mPresenter.getCaptchaImage();
+            }
+        });
         btnSubmit = inflate.findViewById(R.id.btnSubmit);
         imageCodeDialog = builder.create();
     }
@@ -241,6 +247,9 @@ public class BbRegisterCodeFragment extends BaseLoadFragment<BbRegisterCodePrese
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (imageCodeDialog != null && imageCodeDialog.isShowing()) {
+            imageCodeDialog.dismiss();
+        }
         if (mCountDownTimerUtils != null) {
             mCountDownTimerUtils.cancel();
             mCountDownTimerUtils = null;
