@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.support.v7.widget.CardView;
 import android.text.TextUtils;
 import android.view.View;
@@ -86,8 +87,8 @@ public class BbPersonalActivity extends BaseLoadActivity<BbPersonalPresenter> im
      */
     private static final int        MAX_IMAGE_COUNT           = 0 + 1;
     /**
-     * Set only by startImageCrop. The crop-result branch reads its path directly, so a crop result
-     * must come after startImageCrop has run on this instance.
+     * Set by startImageCrop and kept across activity recreation through the saved instance state.
+     * The crop-result branch reads its path directly.
      */
     private              Uri        mOutputUri;
     
@@ -242,6 +243,18 @@ public class BbPersonalActivity extends BaseLoadActivity<BbPersonalPresenter> im
                     break;
             }
         }
+    }
+    
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("output_uri", mOutputUri);
+    }
+    
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mOutputUri = savedInstanceState.getParcelable("output_uri");
     }
     
     private void startImageCrop(String path) {
