@@ -46,8 +46,8 @@ public class BbAboutMeFragment extends BaseFragment {
         }
         tv_edition.setText(String.format("Version：%s", DevicesUtil.getVersionName()));
         // The underline marks both agreement texts as tappable links.
-        tv_use_agreement.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        tv_privacy_agreement.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        tv_use_agreement.getPaint().setFlags(tv_use_agreement.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        tv_privacy_agreement.getPaint().setFlags(tv_privacy_agreement.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
         findViewById(R.id.iv_finish).setOnClickListener(new View.OnClickListener() {
             @Override
