@@ -279,6 +279,7 @@ public class BooksStandardActivity extends BaseListActivity<BooksStandardPresent
         mProvinceCode = bean.getProvinceId();
 
         if (mType == 2) {  // type = 2 省库
+            selectName = mProvinceName;
             if (mMLefttext != null) { // 标题栏左侧的地区名
                 mMLefttext.setText(mProvinceName);
             }
@@ -385,8 +386,11 @@ public class BooksStandardActivity extends BaseListActivity<BooksStandardPresent
     @Override
     public void queryChildrenFolderListSuccess(final FolderBookBean folderBookBean) {
         // Cleared first so that the initLoadData calls below reach queryBookListPage instead of
-        // repeating the folder query. The folder query, and so the single-use ViewStub inflate,
-        // then runs only once.
+        // repeating the folder query. A later answer to a repeated folder query is ignored, so the
+        // single-use ViewStub inflate runs only once.
+        if (!isQueryFolderBookListPage) {
+            return;
+        }
         isQueryFolderBookListPage = false;
         // Only here are the folder strip and its click handler set up.
         if (!folderBookBean.bookFolderList.isEmpty()) { // 说明嵌套两层图书,展示顶部图书目录
