@@ -442,7 +442,7 @@ public class WebShareDetailActivity extends BaseWebActivity
             //创建popWindow
             customPopWindow = new CustomPopWindow.PopupWindowBuilder(this).enableBackgroundDark(true).setBgDarkAlpha
                     (0.9f).setView
-                    (rootView).size(rootView.getWidth(), rootView.getHeight()).create();
+                    (rootView).size(rootView.getMeasuredWidth(), rootView.getMeasuredHeight()).create();
         }
         if (!customPopWindow.getPopupWindow().isShowing()) {
             // Shown only when not already visible, so repeated taps do not stack popups.
