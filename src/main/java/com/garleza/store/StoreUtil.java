@@ -108,9 +108,9 @@ public class StoreUtil {
      * 列表标题长度判断
      */
     public static String formatListTitle(String string) {
-        // Null or empty input comes back as is. A 30-char title returns all 30 chars plus "...".
+        // Null or empty input comes back as is. A 30-char title returns its first 24 chars plus "...".
         if (!TextUtils.isEmpty(string) && string.length() >= 24) {
-            return string + "...";
+            return string.substring(0, 24) + "...";
         }
         return string;
     }
