@@ -197,6 +197,14 @@ public class StorePersonalAuthActivity extends BaseLoadActivity<StorePersonalAut
     }
 
     @Override
+    protected void onDestroy() {
+        if (mCountDownTimerUtils != null) {
+            mCountDownTimerUtils.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void uploadSuccess() {
         View view = LayoutInflater.from(this).inflate(R.layout.store_dialog_auth_success, null);
         TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
