@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garleza.base.fragment.BaseLoadFragment;
 import com.garleza.base.util.UIUtil;
-import com.garleza.mq.R;
+import com.garleza.store.R;
 import com.garleza.store.auth.adapter.StoreIndustryAdapter;
 import com.garleza.store.auth.bean.StoreQueryIndustryListBean;
 import com.garleza.store.auth.contract.StoreChooseIndustryContract;
