@@ -125,6 +125,7 @@ public class StorePublishListFragment extends BaseErrorFragment<StorePublishList
             mPublishType = authenFlag;
             // The page to open depends on the skip type stored by the last tap.
             switch (mSkipType) {
+                case 40:
                 case 41:
                 case 42:
                     startTalentMarketActivity("talentMarket/postSelectionSingle?isPublish=1");
