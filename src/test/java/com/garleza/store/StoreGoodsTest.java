@@ -83,4 +83,19 @@ public class StoreGoodsTest extends StoreTestCase {
         tap(find(list.findViewById(R.id.rv_category), "钢管"));
         await(() -> find(list.findViewById(R.id.tab_category), "无缝管") != null);
     }
+
+    @Test
+    public void typeWithThirdLevelAfterOneWithoutShowsItsTabs() throws Exception {
+        logIn("13900000202");
+        server.add("mall/goods", rec("goodsTypeName", "工程保险", "goodsTypeId", "71", "upGoodsTypeId", "7", "skipType", 70));
+        server.add("mall/goods", rec("goodsTypeName", "工程贷款", "goodsTypeId", "72", "upGoodsTypeId", "7", "skipType", 80));
+        server.add("mall/goods", rec("goodsTypeName", "设备贷", "goodsTypeId", "721", "upGoodsTypeId", "72", "skipType", 80));
+
+        Activity main = Robolectric.buildActivity(StoreMainActivity.class).setup().visible().get();
+        StoreGoodsListActivity.startActivity(main, "7", "金融", 70, null, null, null, null);
+        StoreGoodsListActivity list = (StoreGoodsListActivity) next(main);
+        await(() -> find(list.findViewById(R.id.rv_category), "工程贷款") != null);
+        tap(find(list.findViewById(R.id.rv_category), "工程贷款"));
+        await(() -> find(list.findViewById(R.id.tab_category), "设备贷") != null);
+    }
 }

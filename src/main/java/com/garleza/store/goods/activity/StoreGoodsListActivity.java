@@ -431,6 +431,9 @@ public class StoreGoodsListActivity extends BaseLoadMoreActivity<StoreGoodsListP
             // The cache is checked first: on a miss the children are requested, an empty entry
             // loads the list without tabs, and a non-empty entry rebuilds the tabs.
             if (mPresenter.checkThreeCategory(mSkipType)) {
+                if (mThreeCategoryMap == null) {
+                    mThreeCategoryMap = new HashMap<>();
+                }
                 final List<StoreCategoryBean> categoryBeans = mThreeCategoryMap.get(mTwoCategoryId);
                 if (categoryBeans == null) {
                     mGoodsTypeId = null;
@@ -452,7 +455,7 @@ public class StoreGoodsListActivity extends BaseLoadMoreActivity<StoreGoodsListP
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        if (mThreeCategoryMap != null) {
+        if (mThreeCategoryMap != null && mThreeCategoryMap.get(mTwoCategoryId) != null) {
             // Tabs are built from the cached list for the current second category, so the tab
             // position indexes the same list.
             mGoodsTypeId = mThreeCategoryMap.get(mTwoCategoryId).get(tab.getPosition()).goodsTypeId;
