@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.CardView;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -179,7 +180,7 @@ public class StoreGoodsDetailHelper {
                 @Override
                 public void onClick(View v) {
                     // The chat route uses easemobIm, not createUserId, as chatUserId.
-                    RouterUtil.startActivity(mActivity, String.format(Locale.getDefault(), "contactsChat?chatUserNick=%s&chatUserId=%s&chatType=1&chatUserPic=%s&hideForm=true", chatUserNick, easemobIm, chatPic, goodsId, goodsImgUrl, goodsName));
+                    RouterUtil.startActivity(mActivity, String.format(Locale.getDefault(), "contactsChat?chatUserNick=%s&chatUserId=%s&chatType=1&chatUserPic=%s&hideForm=true", Uri.encode(chatUserNick), easemobIm, Uri.encode(chatPic), goodsId, goodsImgUrl, goodsName));
                 }
             });
             tvConsult.setOnClickListener(new View.OnClickListener() {
