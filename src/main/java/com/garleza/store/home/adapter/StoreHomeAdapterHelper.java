@@ -324,6 +324,7 @@ public class StoreHomeAdapterHelper {
                             });
                         }
                         if (size > 1) {
+                            holder.getView(R.id.rl_category2).setVisibility(View.VISIBLE);
                             final StoreHomeBean.ModuleBoListBean.ModuleTypeBoListBean bean2 = boList.get(1);
                             ImageLoadUtil.displayImage(holder.itemView.getContext(), bean2.typeUrl, (ImageView) holder.getView(R.id.iv_category_img2));
                             holder.setText(R.id.tv_category_title2, bean2.typeName);
@@ -334,6 +335,8 @@ public class StoreHomeAdapterHelper {
                                     startGoodsListActivity(bean2, bean.typeId, bean.typeName, bean2.typeId);
                                 }
                             });
+                        } else {
+                            holder.getView(R.id.rl_category2).setVisibility(View.INVISIBLE);
                         }
                     }
                 }
