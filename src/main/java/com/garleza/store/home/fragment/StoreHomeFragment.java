@@ -85,6 +85,7 @@ public class StoreHomeFragment extends BaseLoadFragment<StoreHomePresenter> impl
     private static final int REQUEST_CODE = 0x1;
     private View mErrorView;
     private List<String> mBannerData;
+    private Runnable mLocationRunnable;
 
     @Override
     public void showError(int type) {
@@ -181,7 +182,7 @@ public class StoreHomeFragment extends BaseLoadFragment<StoreHomePresenter> impl
             // Waits 1 s for the host activity's location and skips the update if a location event
             // has already filled the address. Because of the cast, this fragment must be hosted by
             // StoreMainActivity.
-            HandlerUtil.postDelayed(new Runnable() {
+            HandlerUtil.postDelayed(mLocationRunnable = new Runnable() {
                 @Override
                 public void run() {
                     if (mTvLocationAddress != null && TextUtils.isEmpty(mTvLocationAddress.getText())) {
@@ -319,11 +320,11 @@ public class StoreHomeFragment extends BaseLoadFragment<StoreHomePresenter> impl
 
     @Override
     public void onDestroyView() {
-        // Cancels the pending run() and the delayed location lookup posted on the view's handler
+        // Cancels the pending run() and the delayed location lookup posted through HandlerUtil
         // before the view goes away.
         HandlerUtil.remove(this);
-        if (mTvLocationAddress != null) {
-            mTvLocationAddress.getHandler().removeCallbacksAndMessages(null);
+        if (mLocationRunnable != null) {
+            HandlerUtil.remove(mLocationRunnable);
         }
         super.onDestroyView();
         if (mStoreHomeAdapterHelper != null) {
@@ -336,6 +337,9 @@ public class StoreHomeFragment extends BaseLoadFragment<StoreHomePresenter> impl
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventLocation(PoiItem poiItem) {
         mPoiItem = poiItem;
+        if (mSelectCityBean != null) {
+            return;
+        }
         mCityId = CityUtil.getAdCode2CityCode(poiItem.getAdCode());
         if (mTvLocationAddress != null) {
             mTvLocationAddress.setText(poiItem.getCityName());
