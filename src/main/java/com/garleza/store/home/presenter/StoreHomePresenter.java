@@ -9,6 +9,7 @@ import com.garleza.store.StoreApiService;
 import com.garleza.store.home.bean.StoreHomeBean;
 import com.garleza.store.home.contract.StoreHomeContract;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -60,8 +61,11 @@ public class StoreHomePresenter extends BasePresenter<StoreHomeContract.View> im
             @Override
             public void onSuccess(BaseResponse<List<String>> result) {
                 List<String> list = result.data;
+                if (list == null) {
+                    list = new ArrayList<>();
+                }
                 // The banner always receives at least one entry, so a placeholder is added when
-                // the list comes back empty.
+                // the list comes back empty or missing.
                 if (list.isEmpty()) {
                     list.add("");
                 }
