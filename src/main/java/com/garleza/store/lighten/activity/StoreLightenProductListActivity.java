@@ -36,7 +36,7 @@ import com.garleza.ui.views.text.MySpannable;
 public class StoreLightenProductListActivity extends BaseLoadMoreActivity<StoreLightenProductListPresenter> implements StoreLightenProductListContract.View,
         BaseQuickAdapter.OnItemClickListener, Runnable {
 
-    @BindView(R.id.tv_project_name)
+    @BindView(R.id.tv_payment_money)
     TextView mTvPaymentMoney;
     // 表格显示列数
     private static final int SPAN_COUNT = 4;
