@@ -99,6 +99,8 @@ public class StoreTalentMarketActivity extends BaseWebActivity implements StoreP
         }
     };
 
+    private boolean mRefreshOnResume;//返回页面时刷新
+
     private Runnable mRefreshRunnable = new Runnable() {
         @Override
         public void run() {
@@ -555,6 +557,15 @@ public class StoreTalentMarketActivity extends BaseWebActivity implements StoreP
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (mRefreshOnResume && mRefreshRunnable != null) {
+            mRefreshOnResume = false;
+            HandlerUtil.postDelayed(mRefreshRunnable);
+        }
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         // Pending tasks are removed here so they cannot touch the WebView after destruction.
@@ -581,9 +592,8 @@ public class StoreTalentMarketActivity extends BaseWebActivity implements StoreP
          */
         @JavascriptInterface
         public void realName() {
-            // The refresh is queued 100 ms ahead and fires while the authentication screen opens.
-            // No reload happens on return.
-            HandlerUtil.postDelayed(mRefreshRunnable, 100);
+            // A refresh is requested here and runs when this screen resumes after authentication.
+            mRefreshOnResume = true;
             startActivity(new Intent(StoreTalentMarketActivity.this, StoreMyAuthenticationActivity.class));
         }
 
@@ -598,7 +608,7 @@ public class StoreTalentMarketActivity extends BaseWebActivity implements StoreP
         @JavascriptInterface
         public void advisory(String createUserId, String createUserName, String headerIcon, String easemobIm) {
             // The chat target id is easemobIm, not createUserId.
-            RouterUtil.startActivity(StoreTalentMarketActivity.this, String.format(Locale.getDefault(), "contactsChat?chatUserNick=%s&chatUserId=%s&chatType=1&chatUserPic=%s&hideForm=true", createUserName, easemobIm, headerIcon));
+            RouterUtil.startActivity(StoreTalentMarketActivity.this, String.format(Locale.getDefault(), "contactsChat?chatUserNick=%s&chatUserId=%s&chatType=1&chatUserPic=%s&hideForm=true", Uri.encode(createUserName), Uri.encode(easemobIm), Uri.encode(headerIcon)));
         }
 
         /**
