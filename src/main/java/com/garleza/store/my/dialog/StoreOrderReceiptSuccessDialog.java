@@ -13,7 +13,7 @@ import com.garleza.qdbb.R;
  */
 public class StoreOrderReceiptSuccessDialog extends BaseDialog {
 
-    @BindView(R.id.rb_qy_pay)
+    @BindView(R.id.iv_confirm)
     ImageView mIvConfirm;
 
     @OnClick(R.id.iv_confirm)
