@@ -54,6 +54,7 @@ public class StoreSearchCategoryFragment extends BaseLoadFragment<StoreSearchCat
     private View mTitleSearch;
     private int mSkipType;
     private TitleView mTitleView;
+    private boolean mDividerAdded;
     private static final String SEARCH = "search";
 
 
@@ -130,7 +131,10 @@ public class StoreSearchCategoryFragment extends BaseLoadFragment<StoreSearchCat
         // An empty skipType counts as 0; a non-numeric value throws NumberFormatException.
         mSkipType = TextUtils.isEmpty(data.skipType)? 0:Integer.parseInt(data.skipType);
 
-        mRecycler.addItemDecoration(new DividerItemDecoration(mActivity, 1));
+        if (!mDividerAdded) {
+            mRecycler.addItemDecoration(new DividerItemDecoration(mActivity, 1));
+            mDividerAdded = true;
+        }
         mAdapter.setNewData(data.data);
 
         // The total line and both divider lines appear only when the search bar is showing;
