@@ -64,7 +64,7 @@ public class StoreChangeNameActivity extends BaseLoadActivity<StoreChangeNamePre
                 Matcher matcher = mPattern.matcher(source);
                 if (matcher.matches()) {
                     String changed = source.toString();
-                    str = dest.subSequence(dstart, dend) + changed;
+                    str = changed;
                 }
                 return str;
             }
