@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
@@ -34,7 +35,8 @@ public class StoreSettingTest extends StoreTestCase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         logIn("13900000601");
         Map<String, Object> me = server.records("usercent/user").get(0);
-        StoreSettingActivity settings = Robolectric.buildActivity(StoreSettingActivity.class).setup().visible().get();
+        ActivityController<StoreSettingActivity> controller = Robolectric.buildActivity(StoreSettingActivity.class).setup().visible();
+        StoreSettingActivity settings = controller.get();
         TextView nickname = settings.findViewById(R.id.tv_nickname);
         await(() -> "张三".contentEquals(((TextView) settings.findViewById(R.id.tv_name)).getText()));
 
@@ -67,5 +69,16 @@ public class StoreSettingTest extends StoreTestCase {
         await(() -> today.contentEquals(((TextView) settings.findViewById(R.id.tv_birthday)).getText()));
         assertEquals(1.0, ((Number) me.get("sex")).doubleValue(), 0);
         assertEquals(today, me.get("birthDay"));
+
+        // Avatar again, with the screen recreated while the cropper is in front.
+        String before = String.valueOf(me.get("headIcon"));
+        tap(settings.findViewById(R.id.fl_header));
+        album(settings, "me2.png");
+        crop = shadowOf(settings).getNextStartedActivityForResult();
+        StoreSettingActivity recreated = controller.recreate().get();
+        await(() -> "张三".contentEquals(((TextView) recreated.findViewById(R.id.tv_name)).getText()));
+        cropper = Robolectric.buildActivity(UCropActivity.class, crop.intent).setup().get();
+        shadowOf(recreated).receiveResult(crop.intent, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
+        await(() -> !before.equals(String.valueOf(me.get("headIcon"))));
     }
 }

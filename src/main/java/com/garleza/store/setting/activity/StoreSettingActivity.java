@@ -2,6 +2,7 @@ package com.garleza.store.setting.activity;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -139,8 +140,8 @@ public class StoreSettingActivity extends BaseLoadActivity<StoreSettingPresenter
                     mTvNickName.setText(mNikeName);
                     break;
                 case START_CROP_IMAGE_REQUEST:
-                    // mOutputUri is set by startImageCrop, so a crop result relies on that call
-                    // having run first.
+                    // mOutputUri is set by startImageCrop and kept through the saved instance
+                    // state, so a crop result relies on that call having run first.
                     String path = mOutputUri.getPath();
                     if (!TextUtils.isEmpty(path)) {
                         mPresenter.changeHeader(path);
@@ -157,6 +158,18 @@ public class StoreSettingActivity extends BaseLoadActivity<StoreSettingPresenter
         // <temp>/<millis>.jpg.
         mOutputUri = Uri.fromFile(new File(CacheUtil.getImageTempPath() + File.separator + System.currentTimeMillis() + ".jpg"));
         UCropUtil.crop(this, imgPath, mOutputUri, START_CROP_IMAGE_REQUEST);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("store_setting_output_uri", mOutputUri);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mOutputUri = savedInstanceState.getParcelable("store_setting_output_uri");
     }
 
     private void showOption() {
