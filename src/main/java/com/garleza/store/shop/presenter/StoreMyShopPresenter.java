@@ -239,8 +239,8 @@ public class StoreMyShopPresenter extends BasePresenter<StoreMyShopContract.View
             @Override
             public void onSuccess(BaseResponse response) {
                 // Only data equal to 1 means paid lighting; null data goes the free way. data's
-                // text must be an integer, since parseInt throws on text such as "1.0".
-                if (response.data != null && Integer.parseInt(response.data.toString()) == 1) {
+                // text is read as a decimal, so both "1" and "1.0" count as 1.
+                if (response.data != null && Double.parseDouble(response.data.toString()) == 1) {
                     //不能免费亮灯,走付费亮灯流程
                     mView.noFreeLighten(goodsId, skipType);
 
