@@ -98,6 +98,13 @@ public class SuperviseTest extends AppTestCase {
         Activity cost = next(project);
         waitFor(() -> ((ViewGroup) cost.findViewById(R.id.ll_content)).getChildCount() == 4);
         assertEquals("成本总支出 ¥1000.00元", ((TextView) cost.findViewById(R.id.tv_pay_out)).getText().toString());
+        // Picking a month reloads the statistics; its rows replace the ones shown.
+        TextView payOut = (TextView) cost.findViewById(R.id.tv_pay_out);
+        payOut.setText("");
+        tap(v(cost), "选择月份");
+        click(v(cost).findViewById(R.id.ui_picker_submit));
+        waitFor(() -> payOut.length() > 0);
+        assertEquals(4, ((ViewGroup) cost.findViewById(R.id.ll_content)).getChildCount());
         tap(v(project), "进度计划");
         Activity schedule = next(project);
         waitFor(() -> "62.5%".equals(((TextView) schedule.findViewById(R.id.tv_project_progress)).getText().toString()));

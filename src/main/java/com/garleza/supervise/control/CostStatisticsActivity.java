@@ -103,6 +103,7 @@ public class CostStatisticsActivity extends BaseLoadActivity<CostStatisticsPrese
     @Override
     public void initStatisticsData(CostStatisticsBean data) {
         // Adds one row per cost category, in this order: person, machine, material, fee.
+        mLlContent.removeAllViews();
         initItemData("人工", data.person);
         initItemData("机械", data.machine);
         initItemData("材料", data.material);
