@@ -1,5 +1,6 @@
 package com.garleza.supervise.info.activity;
 
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -61,7 +62,7 @@ public class SuperviseProjectMemberActivity extends BaseLoadMoreActivity<Supervi
                 showErrorInfo("无法向自己发起对话");
             } else {
                 // 跳转到聊天页面
-                RouterUtil.startActivity(this, String.format("contactsChat?chatUserNick=%s&chatUserId=%s&chatType=1&chatUserPic=%s", personListBean.projectUser, personListBean.projectUserId, personListBean.headIcon));
+                RouterUtil.startActivity(this, String.format("contactsChat?chatUserNick=%s&chatUserId=%s&chatType=1&chatUserPic=%s", Uri.encode(personListBean.projectUser), Uri.encode(personListBean.projectUserId), Uri.encode(personListBean.headIcon)));
             }
         }
     }
