@@ -113,16 +113,26 @@ public class GalleryActivity extends BaseLoadActivity<GalleryPresenter> implemen
      */
     public void saveImageToGallery(Context context, String imagePath) {
         Bitmap bitmapImage = BitmapFactory.decodeFile(imagePath);
+        if (bitmapImage == null) {
+            ToastUtil.showToast("保存失败");
+            return;
+        }
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.TITLE, "示例应用");
         values.put(MediaStore.Images.Media.DISPLAY_NAME, "示例应用");
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-        values.put(MediaStore.Images.ImageColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
-        // While IS_PENDING is 1, other apps do not see the entry, so no one reads a half-written
-        // image.
-        values.put(MediaStore.Images.ImageColumns.IS_PENDING, 1);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            values.put(MediaStore.Images.ImageColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
+            // While IS_PENDING is 1, other apps do not see the entry, so no one reads a half-written
+            // image.
+            values.put(MediaStore.Images.ImageColumns.IS_PENDING, 1);
+        }
 
         Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        if (uri == null) {
+            ToastUtil.showToast("保存失败");
+            return;
+        }
 
         try {
             FileOutputStream outputStream = (FileOutputStream)context.getContentResolver().openOutputStream(uri);
@@ -130,9 +140,11 @@ public class GalleryActivity extends BaseLoadActivity<GalleryPresenter> implemen
             outputStream.close();
             // Cleared so the update below changes only IS_PENDING and does not resend title, type
             // and path.
-            values.clear();
-            values.put(MediaStore.Images.ImageColumns.IS_PENDING, 0);
-            context.getContentResolver().update(uri, values, null, null);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                values.clear();
+                values.put(MediaStore.Images.ImageColumns.IS_PENDING, 0);
+                context.getContentResolver().update(uri, values, null, null);
+            }
 
             // Android 10 以下通知媒体库扫描该文件
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
@@ -146,6 +158,8 @@ public class GalleryActivity extends BaseLoadActivity<GalleryPresenter> implemen
 
         } catch (IOException e) {
             e.printStackTrace();
+            context.getContentResolver().delete(uri, null, null);
+            ToastUtil.showToast("保存失败");
         }
     }
 
@@ -153,8 +167,9 @@ public class GalleryActivity extends BaseLoadActivity<GalleryPresenter> implemen
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
