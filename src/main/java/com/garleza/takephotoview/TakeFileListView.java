@@ -76,8 +76,7 @@ public class TakeFileListView extends LinearLayout {
     private boolean isShowTag = false;
 
     public TakeFileListView(Context context) {
-        super(context);
-        init(context);
+        this(context, null);
     }
 
     public TakeFileListView(Context context, AttributeSet attrs) {
