@@ -140,8 +140,7 @@ public class TakePdfView extends LinearLayout implements BaseQuickAdapter.OnItem
     private int mPosition;
 
     public TakePdfView(Context context) {
-        super(context);
-        init(context);
+        this(context, null);
     }
 
     public TakePdfView(Context context, AttributeSet attrs) {
@@ -210,7 +209,7 @@ public class TakePdfView extends LinearLayout implements BaseQuickAdapter.OnItem
                     if (mChooseListener != null) {
                         mChooseListener.onClick(v);
                     } else {
-                        ToastUtil.showToast("如要上传文档类附件请至pc上操作\\n(登录pc版系统进行合同审批提交");
+                        ToastUtil.showToast("如要上传文档类附件请至pc上操作\n(登录pc版系统进行合同审批提交");
                     }
 
                 }
@@ -532,16 +531,20 @@ public class TakePdfView extends LinearLayout implements BaseQuickAdapter.OnItem
      * The action runs only when the subscriber receives true for the request.
      */
     private void showPermissionExplanation(String title, String content, String permission1, String permission2, final Runnable action) {
-        cardView.setVisibility(VISIBLE);
-        noticeTitle.setText(title);
-        Glide.with(mContext).load(R.drawable.base_ic_cd_camera).into(ic_notice);
-        noticeContent.setText(content);
+        if (cardView != null) {
+            cardView.setVisibility(VISIBLE);
+            noticeTitle.setText(title);
+            Glide.with(mContext).load(R.drawable.base_ic_cd_camera).into(ic_notice);
+            noticeContent.setText(content);
+        }
         RxPermissions rxPermissions = new RxPermissions((Activity) mContext);
         rxPermissions.request(permission1, permission2)
                 .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean granted) {
-                        cardView.setVisibility(GONE);
+                        if (cardView != null) {
+                            cardView.setVisibility(GONE);
+                        }
                         if (!granted) {
                             ToastUtil.showToast("请打开相关权限，否则无法使用该功能");
                         } else {
@@ -553,16 +556,20 @@ public class TakePdfView extends LinearLayout implements BaseQuickAdapter.OnItem
 
 
     private void showPermissionExplanation(String title, String content, String permission, final Runnable action) {
-        cardView.setVisibility(VISIBLE);
-        noticeTitle.setText(title);
-        Glide.with(mContext).load(R.drawable.base_ic_cd_camera).into(ic_notice);
-        noticeContent.setText(content);
+        if (cardView != null) {
+            cardView.setVisibility(VISIBLE);
+            noticeTitle.setText(title);
+            Glide.with(mContext).load(R.drawable.base_ic_cd_camera).into(ic_notice);
+            noticeContent.setText(content);
+        }
         RxPermissions rxPermissions = new RxPermissions((Activity) mContext);
         rxPermissions.request(permission)
                 .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean granted) {
-                        cardView.setVisibility(GONE);
+                        if (cardView != null) {
+                            cardView.setVisibility(GONE);
+                        }
                         if (!granted) {
                             ToastUtil.showToast("请打开相关权限，否则无法使用该功能");
                         } else {
@@ -798,7 +805,7 @@ public class TakePdfView extends LinearLayout implements BaseQuickAdapter.OnItem
         // When the list is empty and the field is required, a toast is shown and an empty list is
         // returned.
         if (list.size() == 0 && isRequired) {
-            Toast.makeText(getContext().getApplicationContext(), mText + "不能为空", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext().getApplicationContext(), (mText != null ? mText : StringUtil.getResStr(R.string.ui_picture)) + "不能为空", Toast.LENGTH_SHORT).show();
         } else {
             if (list != null) {
                 for (TakePhotoImageBean img : list) {
