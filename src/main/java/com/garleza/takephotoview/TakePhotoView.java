@@ -172,7 +172,7 @@ public class TakePhotoView extends LinearLayout implements BaseQuickAdapter.OnIt
                     if (mChooseListener != null) {
                         mChooseListener.onClick(v);
                     } else {
-                        ToastUtil.showToast("如要上传文档类附件请至pc上操作\\n(登录pc版系统进行合同审批提交");
+                        ToastUtil.showToast("如要上传文档类附件请至pc上操作\n(登录pc版系统进行合同审批提交");
                     }
                 }
             });
@@ -223,8 +223,7 @@ public class TakePhotoView extends LinearLayout implements BaseQuickAdapter.OnIt
     }
 
     public TakePhotoView(Context context) {
-        super(context);
-        init(context);
+        this(context, null);
     }
 
     /**
@@ -648,6 +647,7 @@ public class TakePhotoView extends LinearLayout implements BaseQuickAdapter.OnIt
                     Uri uri = data.getData();
                     String fileAbsolutePath = FileHelper.getFileAbsolutePath(mContext, uri);
                     mRecyclerView.setVisibility(VISIBLE);
+                    itemBeans = new ArrayList<>(mPhotoAdapter.getData());
                     itemBeans.add(new TakePhotoImageBean(fileAbsolutePath,fileAbsolutePath));
                     mPhotoAdapter.setNewData(itemBeans);
                     setHintText();
@@ -659,6 +659,7 @@ public class TakePhotoView extends LinearLayout implements BaseQuickAdapter.OnIt
                 if (mSelectLocalFile) {
                     mRecyclerView.setVisibility(VISIBLE);
                     try {
+                        itemBeans = new ArrayList<>(mPhotoAdapter.getData());
                         File sendFile = new File(data.getData().getPath());
                         itemBeans.add(new TakePhotoImageBean(data.getData().getPath(), TakePhotoViewUtil.getTempCompressorFile(BaseApp.sContext, sendFile)));
                         mPhotoAdapter.setNewData(itemBeans);
@@ -700,6 +701,7 @@ public class TakePhotoView extends LinearLayout implements BaseQuickAdapter.OnIt
                 // picking the same image again adds nothing. Photo mode replaces the whole list
                 // with the picker result.
                 if (mSelectLocalFile) {
+                    itemBeans = new ArrayList<>(mPhotoAdapter.getData());
                     List<TakePhotoImageBean> mBitmapsData = new ArrayList<>();
                     for (TakePhotoImageBean item : mBitmapStrPaths) {
                         boolean isSame = false;
@@ -794,7 +796,7 @@ public class TakePhotoView extends LinearLayout implements BaseQuickAdapter.OnIt
         // When the field is required and empty, a toast is shown and an empty list is returned.
         // Callers should treat an empty result as a failed check.
         if (data.size() == 0 && isRequired) {
-            Toast.makeText(getContext().getApplicationContext(), mText + "不能为空", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext().getApplicationContext(), mTvTitle.getText() + "不能为空", Toast.LENGTH_SHORT).show();
         } else {
             if (data != null) {
                 for (TakePhotoImageBean item : data) {
@@ -891,6 +893,7 @@ public class TakePhotoView extends LinearLayout implements BaseQuickAdapter.OnIt
         }
         //若是选择文件，维护一个itemBeans列表
         if (mSelectLocalFile && itemBeans != null) {
+            itemBeans = new ArrayList<>(mPhotoAdapter.getData());
             itemBeans.remove(position);
             mPhotoAdapter.setNewData(itemBeans);
         } else {
@@ -922,9 +925,10 @@ public class TakePhotoView extends LinearLayout implements BaseQuickAdapter.OnIt
     }
 
     public void setAdapter(TakePhotoAdapter adapter) {
-        // Only the field changes. The RecyclerView keeps the adapter set in initRecyclerView,
-        // along with its listeners.
+        // The field and the RecyclerView both take the new adapter. Its listeners are left as the
+        // caller set them.
         mPhotoAdapter = adapter;
+        mRecyclerView.setAdapter(adapter);
     }
 
     private UIBottomSheetDialog mBottomSheetDialog;

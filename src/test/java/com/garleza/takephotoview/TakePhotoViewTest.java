@@ -22,6 +22,7 @@ import com.garleza.model.util.CacheUtil;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -117,6 +118,23 @@ public class TakePhotoViewTest extends AppTestCase {
         FileBean file = host.files.getValue().get(0);
         assertCompressed(file.getFileUrl());
         assertEquals(new File(file.getFileUrl()).length(), file.getFileSize());
+    }
+
+    @Test
+    public void filesShownForEditStayWhenAFileIsAdded() throws Exception {
+        Host host = Robolectric.buildActivity(Host.class).setup().visible().get();
+        TestMediaStore media = TestMediaStore.install();
+        File doc = new File(host.getCacheDir(), "plan.pdf");
+        new FileOutputStream(doc).close();
+        String saved = server.url() + "files/contract.pdf";
+        host.photos.show(Arrays.asList(saved));
+
+        host.photos.showChooseImage(host.photos);
+        choose(0);
+        IntentForResult docPick = shadowOf(host).getNextStartedActivityForResult();
+        shadowOf(host).receiveResult(docPick.intent, Activity.RESULT_OK, new Intent().setData(media.add(doc)));
+
+        assertEquals(Arrays.asList(saved, doc.getPath()), host.photos.getValue());
     }
 
     static void assertCompressed(String path) {
