@@ -222,6 +222,7 @@ public class TakePhotoViewUtil {
                         compressorPath = getTempCompressorFile(BaseApp.sContext, new File(sourceFile));
                     } catch (IOException e) {
                         e.printStackTrace();
+                        compressorPath = sourceFile;
                     }
                 } else {
                     compressorPath = sourceFile;
@@ -246,6 +247,7 @@ public class TakePhotoViewUtil {
                 compressorPath = getTempCompressorFile(BaseApp.sContext, sourceFile);
             } catch (IOException e) {
                 e.printStackTrace();
+                compressorPath = sourcePath;
             }
         } else {
             compressorPath = sourcePath;
