@@ -93,6 +93,10 @@ public class GalleryPresenter extends BasePresenter<GalleryContract.View> implem
 
             } catch (Exception e) {
                 e.printStackTrace();
+                if (tempCloudPathFile != null) {
+                    tempCloudPathFile.delete();
+                    tempCloudPathFile = null;
+                }
             } finally {
                 if (target != null) {
                     // The cached copy has already been read, so the Glide request can be released.
