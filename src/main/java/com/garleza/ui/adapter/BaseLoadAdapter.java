@@ -284,12 +284,16 @@ public abstract class BaseLoadAdapter<T> extends BaseQuickAdapter<T, BaseViewHol
                 mErrorText.setVisibility(View.VISIBLE);
                 mErrorView.setVisibility(View.VISIBLE);
                 if (mShowEmptyDraw) {
-                    if (null == mEmptyDrawable) {
-                        // Cached on first use. Later resId values are ignored until
-                        // setEmptyTextAndImage replaces it.
-                        mEmptyDrawable = ViewUtil.getDrawable(resId == NO_RES ? R.mipmap.ui_ic_no_data : resId);
+                    if (resId != NO_RES) {
+                        // An explicit resId is used as given for this empty state.
+                        drawable = ViewUtil.getDrawable(resId);
+                    } else {
+                        if (null == mEmptyDrawable) {
+                            // Cached on first use until setEmptyTextAndImage replaces it.
+                            mEmptyDrawable = ViewUtil.getDrawable(R.mipmap.ui_ic_no_data);
+                        }
+                        drawable = mEmptyDrawable;
                     }
-                    drawable = mEmptyDrawable;
                 }
                 break;
             case VIEW_STATE_LOADING:
