@@ -53,21 +53,25 @@ public class DialogBuilder extends Dialog {
 		private boolean mIsCustom;
 		/**
 		 * A value of -1 means not set. build applies these fields only when they differ from -1,
-		 * so the layout's own values stay otherwise.
+		 * or for colors only when their flag is set, so the layout's own values stay otherwise.
 		 */
 		private int mNegBtnId = -1;
 		private int mNTextColor = -1;
+		private boolean mNTextColorSet;
 		private boolean mCancel = true;
 		private View mContentView;
 		private int mPosBtnId = -1;
 		private int mPTextColor = -1;
+		private boolean mPTextColorSet;
 		private int mMessageTextColor = -1;
+		private boolean mMessageTextColorSet;
 		/**
 		 * This is the default root width. build applies it to the content view.
 		 */
 		private int mWindowWidth = DisplayUtil.getPopWindowWidth();
 		private int mMsgLineSpacing = -1;
 		private int mTitleColor = -1;
+		private boolean mTitleColorSet;
 		private int mTitleSize = -1;
 		private boolean mSingleLine = true;
 		private int mMsgTextSize = -1;
@@ -169,10 +173,10 @@ public class DialogBuilder extends Dialog {
 			/**
 			 * 初始化标题显示
 			 */
-			if (mNTextColor != -1) {
+			if (mNTextColorSet) {
 				btn_neg.setTextColor(mNTextColor);
 			}
-			if (mTitleColor != -1) {
+			if (mTitleColorSet) {
 				txt_title.setTextColor(mTitleColor);
 			}
 			if (mTitleSize != -1) {
@@ -184,7 +188,7 @@ public class DialogBuilder extends Dialog {
 			} else {
 				txt_title.setSingleLine(false);
 			}
-			if (mPTextColor != -1) {
+			if (mPTextColorSet) {
 				btn_pos.setTextColor(mPTextColor);
 			}
 			if (mMsgLineSpacing != -1) {
@@ -195,7 +199,7 @@ public class DialogBuilder extends Dialog {
 				// An int passed to setTextSize is taken as sp.
 				txt_msg.setTextSize(mMsgTextSize);
 			}
-			if (mMessageTextColor != -1) {
+			if (mMessageTextColorSet) {
 				txt_msg.setTextColor(mMessageTextColor);
 			}
 			if (mContentView != null) {
@@ -290,6 +294,7 @@ public class DialogBuilder extends Dialog {
 
 		public Builder setTitleColor(@ColorInt int color) {
 			mTitleColor = color;
+			mTitleColorSet = true;
 			return this;
 		}
 
@@ -305,6 +310,7 @@ public class DialogBuilder extends Dialog {
 
 		public Builder setMessageTextColor(@ColorInt int color) {
 			mMessageTextColor = color;
+			mMessageTextColorSet = true;
 			return this;
 		}
 
@@ -328,6 +334,7 @@ public class DialogBuilder extends Dialog {
 			this.mPositiveButton = text;
 			this.mPListener = listener;
 			this.mPTextColor = textColor;
+			this.mPTextColorSet = true;
 			return this;
 		}
 
@@ -347,6 +354,7 @@ public class DialogBuilder extends Dialog {
 			this.mNegativeButtonText = text;
 			this.mNListener = listener;
 			this.mNTextColor = textColor;
+			this.mNTextColorSet = true;
 			return this;
 		}
 
