@@ -131,7 +131,11 @@ public class FileUtil {
         if (!copy(from, to)) {
             return false;
         }
-        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(to))));
+        File dest = new File(to);
+        if (dest.isDirectory()) {
+            dest = new File(dest, new File(from).getName());
+        }
+        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(dest)));
         return true;
     }
 
