@@ -11,6 +11,8 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -120,7 +122,7 @@ public class ImageLoadUtil {
         RequestOptions requestOptions = RequestOptions.centerCropTransform()
                 .placeholder(R.mipmap.bg_default_image)
                 .error(R.mipmap.bg_default_image)
-                .transform(new RoundedCornersTransformation(DisplayUtil.dip2px(ROUND_RADIUS),0))
+                .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(DisplayUtil.dip2px(ROUND_RADIUS),0)))
                 ;
         Glide.with(context)
                 .load(model)
@@ -173,7 +175,7 @@ public class ImageLoadUtil {
                         RequestOptions.placeholderOf(R.mipmap.default_recavatar)
                                 .error(R.mipmap.default_recavatar)
                                 .centerCrop()
-                                .transform(new RoundedCorners(DisplayUtil.dip2px(4))))
+                                .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(DisplayUtil.dip2px(4)))))
                 .into(iv);
     }
 
@@ -188,7 +190,7 @@ public class ImageLoadUtil {
                         RequestOptions.placeholderOf(R.mipmap.default_recavatar)
                                 .error(R.mipmap.default_recavatar)
                                 .centerCrop()
-                                .transform(new RoundedCorners(DisplayUtil.dip2px(roundRadius)))
+                                .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(DisplayUtil.dip2px(roundRadius))))
                 )
                 .into(iv);
     }
@@ -230,13 +232,14 @@ public class ImageLoadUtil {
         int radius = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3, iv.getContext().getResources().getDisplayMetrics());
         defaultNameDrawable.setRadius(radius);
         if (TextUtils.isEmpty(url)) {
+            Glide.with(context.getApplicationContext()).clear(iv);
             iv.setImageDrawable(defaultNameDrawable);
         } else {
             RequestOptions options = new RequestOptions()
                     .placeholder(defaultNameDrawable)
                     .dontAnimate()
                     .centerCrop()
-                    .transform(new RoundedCorners(radius));
+                    .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(radius)));
             Glide.with(context)
                     .load(url)
                     .apply(options)
