@@ -68,7 +68,7 @@ public class PopUtil {
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setBackgroundDrawable(new ColorDrawable(0));
-        popupWindow.setWidth(mWidth+ DisplayUtil.dip2px(10));
+        popupWindow.setWidth(mWidth==-1?ViewGroup.LayoutParams.MATCH_PARENT:mWidth+ DisplayUtil.dip2px(10));
         popupWindow.setHeight(mHeight);
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
@@ -122,6 +122,10 @@ public class PopUtil {
     }
 
     public PopUtil setPopupWindowData(List<String> data) {
+        if(mAdapter==null){
+            isDefault=true;
+            mAdapter=getDefaultAdapter();
+        }
         mAdapter.setNewData(data);
         return this;
     }
