@@ -1,7 +1,9 @@
 package com.garleza.ui.util;
 
 import android.app.Activity;
+import android.content.ContentUris;
 import android.content.ContentValues;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
@@ -27,10 +29,26 @@ public class UCropUtil {
         Uri uri = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && Build.VERSION.SDK_INT < 29) {
             try {
-                ContentValues contentValues = new ContentValues(1);
-                contentValues.put(MediaStore.Images.Media.DATA, filePath);
-                uri = context.getContentResolver().insert(
-                        MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                Cursor cursor = context.getContentResolver().query(
+                        MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                        new String[]{MediaStore.Images.Media._ID},
+                        MediaStore.Images.Media.DATA + "=?", new String[]{filePath}, null);
+                if (cursor != null) {
+                    try {
+                        if (cursor.moveToFirst()) {
+                            uri = ContentUris.withAppendedId(
+                                    MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cursor.getLong(0));
+                        }
+                    } finally {
+                        cursor.close();
+                    }
+                }
+                if (uri == null) {
+                    ContentValues contentValues = new ContentValues(1);
+                    contentValues.put(MediaStore.Images.Media.DATA, filePath);
+                    uri = context.getContentResolver().insert(
+                            MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                }
             } catch (Exception e) {
                 uri = Uri.fromFile(new File(filePath));
             }
