@@ -299,10 +299,11 @@ public class SelectView extends TableRow implements View.OnClickListener {
          设置不可点击，只能显示文字
         */
     public void justShow(String text) {
-        // Only the inner field is disabled; the row keeps its own click listener.
+        // The inner field is disabled and the row no longer opens the picker.
         editText.setEnabled(false);
         editText.setOnTouchListener(null);
-        imageView.setVisibility(VISIBLE);
+        setOnClickListener(null);
+        imageView.setVisibility(GONE);
         editText.setText(text);
     }
 
