@@ -330,7 +330,7 @@ public class TableLinearLayout extends LinearLayout {
 
 	public void setRightIconVisible(boolean rightIconVisible) {
 		if (rightIconVisible){
-			Drawable drawable = ViewUtil.getDrawable(mRightIconId);
+			Drawable drawable = ViewUtil.getDrawable(mRightIconId != -1 ? mRightIconId : R.mipmap.icon_xiangyouhui);
 			mRightView.setCompoundDrawablePadding(DisplayUtil.dip2px(8f));
 			mRightView.setCompoundDrawables(null,null,drawable,null);
 		}else{
@@ -573,7 +573,7 @@ public class TableLinearLayout extends LinearLayout {
 						setFilters(new InputFilter.LengthFilter(16));
 						break;
 					case 4:
-						mRightView.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+						mRightView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 						break;
 				}
 
