@@ -315,6 +315,8 @@ public class TitleView extends FrameLayout {
         // The stored colours also apply to left or right views created after this call.
         mTitleTextColor = mRightTextColor = mLeftTextColor = ViewUtil.getColor(R.color.ui_black_3f);
         setMiddleTextColor(mTitleTextColor);
+        setLeftTextColor(mLeftTextColor);
+        setRightTextColor(mRightTextColor);
         setLeftViewImage(R.mipmap.ui_ic_black_back);//黑色返回
         if (mContext instanceof Activity) {
             Activity activity = (Activity) mContext;
@@ -389,6 +391,7 @@ public class TitleView extends FrameLayout {
         // The custom view takes the left slot, so the default left view is hidden.
         if (mLeftView != null) {
             mLeftView.setVisibility(GONE);
+            mLeftView.setTag(null);
         }
     }
 
