@@ -203,7 +203,7 @@ public class WeekView extends TableRow implements View.OnTouchListener {
         editText.setEnabled(false);
         // Without the touch listener the picker can no longer open.
         editText.setOnTouchListener(null);
-        imageView.setVisibility(VISIBLE);
+        imageView.setVisibility(GONE);
         editText.setText(str);
     }
 
@@ -266,6 +266,7 @@ public class WeekView extends TableRow implements View.OnTouchListener {
         // month is 0-based as in Calendar.MONTH, week 1-based as in WEEK_OF_MONTH. A year not in
         // the list falls back to index 0.
         int optionsYear = 0;
+        weekNo = week;
         int optionsMonth = month;
         int optionsWeek = week - 1;
         String yearStr = year + "年";
@@ -289,6 +290,7 @@ public class WeekView extends TableRow implements View.OnTouchListener {
      */
     public void setSelectOptions(int year, int month, int week, int day) {
         int optionsYear = 0;
+        weekNo = week;
         int optionsMonth = month;
         int optionsWeek = week - 1;
         String yearStr = year + "年";
@@ -339,6 +341,7 @@ public class WeekView extends TableRow implements View.OnTouchListener {
             editText.setText(getWeekDays(year, month, optionsWeek));
         }
         pvOptions.setSelectOptions(optionsYear, optionsMonth, optionsWeek);
+        weekNo = optionsWeek + 1;
 
 
     }
