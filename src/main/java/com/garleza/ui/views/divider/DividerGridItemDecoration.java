@@ -32,8 +32,12 @@ public class DividerGridItemDecoration extends RecyclerView.ItemDecoration {
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
-            c.drawRect(child.getLeft(), child.getBottom(), child.getRight() + mSize, child.getBottom() + mSize, mPaint);
-            c.drawRect(child.getRight(), child.getTop(), child.getRight() + mSize, child.getBottom(), mPaint);
+            boolean lastColumn = (parent.getChildAdapterPosition(child) + 1) % getSpanCount(parent) == 0;
+            int right = child.getRight() + (lastColumn ? 0 : mSize);
+            c.drawRect(child.getLeft(), child.getBottom(), right, child.getBottom() + mSize, mPaint);
+            if (!lastColumn) {
+                c.drawRect(child.getRight(), child.getTop(), child.getRight() + mSize, child.getBottom(), mPaint);
+            }
         }
     }
 
