@@ -1,7 +1,7 @@
 package com.garleza.ui.views.pickerview.adapter;
 
 /**
- * A wheel with exactly one item; every index and lookup returns the stored value.
+ * A wheel with exactly one item; every lookup returns the stored value, which sits at index 0.
  */
 public class OnceWheelAdapter implements com.garleza.ui.views.pickerview.adapter.WheelAdapter {
 
@@ -23,6 +23,6 @@ public class OnceWheelAdapter implements com.garleza.ui.views.pickerview.adapter
 
 	@Override
 	public int indexOf(Object o) {
-		return mouth;
+		return 0;
 	}
 }
