@@ -143,6 +143,12 @@ public class BasePickerView {
 
     public void show() {
         if (isShowing()) {
+            if (mDialog == null) {
+                mRootView.removeCallbacks(mDismissRunnable);
+                if (contentContainer.getAnimation() == mOutAnim) {
+                    contentContainer.startAnimation(mInAnim);
+                }
+            }
             return;
         }
         if (mDialog != null) {
