@@ -283,11 +283,11 @@ public class UIMultiChooseListPopupWindow extends BasePopupWindow {
         @Override
         protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
             TextView view = new TextView(parent.getContext());
-            int dimensPix = DisplayUtil.dip2px(12);//默认上下的间距
+            int dimensPix = DisplayUtil.dip2px(12);//默认左右的间距
             view.setTextColor(ViewUtil.getColor(R.color.ui_black_3f));
-            // The builder's top and bottom values are applied as left and right padding, with 10dp
-            // by default. Vertical padding stays fixed at 12dp.
-            view.setPadding(mBuilder.mPaddingTop, dimensPix, mBuilder.mPaddingBottom, dimensPix);
+            // The builder's top and bottom values are applied as top and bottom padding, with 10dp
+            // by default. Horizontal padding stays fixed at 12dp.
+            view.setPadding(dimensPix, mBuilder.mPaddingTop, dimensPix, mBuilder.mPaddingBottom);
             view.setGravity(Gravity.CENTER_VERTICAL);
             RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, -2);
             // The 1dp top margin separates the rows. Width is MATCH_PARENT and height is
