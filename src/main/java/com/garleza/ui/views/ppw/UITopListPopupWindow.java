@@ -122,8 +122,10 @@ public class UITopListPopupWindow extends BasePopupWindow
      */
     public void show(View view, int choosePosition) {
         mChoosePosition = choosePosition;
-        if (mAdapter != null && mAdapter instanceof MyAdapter)
+        if (mAdapter != null && mAdapter instanceof MyAdapter) {
             ((MyAdapter) mAdapter).setChoosePosition(mChoosePosition);
+            mAdapter.notifyDataSetChanged();
+        }
         showAsDropDown(view);
     }
 
@@ -269,7 +271,7 @@ public class UITopListPopupWindow extends BasePopupWindow
                                    String text, @ColorRes int textColor) {
                 this.text = text;
                 this.imageResourceId = imageResourceId;
-                this.mTextColor = textColor;
+                this.textColor = textColor;
             }
 
             public PpwListItemData(Drawable image,
@@ -321,6 +323,7 @@ public class UITopListPopupWindow extends BasePopupWindow
             tv.setText(item.text);
             int textColor = item.textColor;
             if (textColor == -1) textColor = ViewUtil.getColor(R.color.ui_black_3f);
+            else textColor = ViewUtil.getColor(textColor);
             tv.setTextColor(textColor);
             Drawable image = item.image;
             if (image == null && item.imageResourceId != -1) {
