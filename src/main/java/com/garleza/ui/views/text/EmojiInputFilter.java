@@ -21,7 +21,7 @@ public class EmojiInputFilter implements InputFilter {
     }
 
     private static boolean isEmoji(int cp) {
-        return cp >= 0x1F000 || (cp >= 0x2600 && cp <= 0x27BF) || cp == 0x200D || cp == 0xFE0F
+        return (cp >= 0x1F000 && cp <= 0x1FFFF) || (cp >= 0x2600 && cp <= 0x27BF) || cp == 0x200D || cp == 0xFE0F
                 || (cp >= 0x2B00 && cp <= 0x2BFF);
     }
 }
