@@ -17,12 +17,14 @@ public class FormatTextWatcher implements TextWatcher {
     private final EditText mEditText;
     private int mSpaceType = SPACE_TYPE_BANK_CARD;
     private boolean mFormatting;
+    private final int mMaxLength;
 
     /**
      * @param maxLength 不含空格的最大字符数
      */
     public FormatTextWatcher(EditText editText, int maxLength) {
         mEditText = editText;
+        mMaxLength = maxLength;
         // 分组空格也占长度，最多每4位一个
         editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength + maxLength / 3)});
     }
@@ -56,6 +58,9 @@ public class FormatTextWatcher implements TextWatcher {
             return;
         }
         String raw = s.toString().replace(" ", "");
+        if (raw.length() > mMaxLength) {
+            raw = raw.substring(0, mMaxLength);
+        }
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < raw.length(); i++) {
             if (isSpaceAt(i)) {
