@@ -2,6 +2,8 @@ package com.garleza.web.activity;
 
 import android.Manifest;
 import android.annotation.TargetApi;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -137,7 +139,7 @@ public abstract class BaseWebActivity extends BaseActivity implements BaseWebCon
         if(mWebView != null){
             return mWebView;
         }
-        mWebView = new MyWebView(BaseApp.sContext);
+        mWebView = new MyWebView(this);
         mWebView.setWebViewClient(new MyWebViewClient(this));
         mWebView.setWebChromeClient(new MyChromeViewClient());
         mWebView.setLayoutParams(getWebViewLayoutParams());
@@ -243,8 +245,23 @@ public abstract class BaseWebActivity extends BaseActivity implements BaseWebCon
     private class MyChromeViewClient extends WebChromeClient {
 
         @Override
-        public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            callback.invoke(origin, true, false);
+        public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
+            new AlertDialog.Builder(BaseWebActivity.this)
+                    .setMessage(origin + " 请求获取您的位置")
+                    .setCancelable(false)
+                    .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            callback.invoke(origin, true, false);
+                        }
+                    })
+                    .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            callback.invoke(origin, false, false);
+                        }
+                    })
+                    .show();
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
 
@@ -588,7 +605,7 @@ public abstract class BaseWebActivity extends BaseActivity implements BaseWebCon
 
     @Override
     public void hideLoading() {
-        mWeakHandler.sendEmptyMessageAtTime(HIDE_LOADING_WHAT, 500);
+        mWeakHandler.sendEmptyMessageDelayed(HIDE_LOADING_WHAT, 500);
     }
 
     @Override
