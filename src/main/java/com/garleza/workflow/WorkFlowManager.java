@@ -286,6 +286,9 @@ public class WorkFlowManager implements WorkFlowContract.View, BaseQuickAdapter.
                 flBean.setDefAuditUserId(itemBean.userId);
                 // Hand-picked approvers carry node id "0".
                 flBean.setNodeId("0");
+                if (mIsSingleChoose) {
+                    mAdapter.setNewData(new ArrayList<FlowQueryNodeBean>());
+                }
                 mAdapter.addData(flBean);
                 updateApproveNum();
                 return true;
