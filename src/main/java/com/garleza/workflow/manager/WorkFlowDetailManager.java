@@ -74,9 +74,7 @@ public class WorkFlowDetailManager {
             mEndView.setVisibility(View.GONE);
         }
         //发起人
-        if (createTime == null) {
-            createName = "";
-        } else if (createName == null) {
+        if (createName == null) {
             createName = "";
         }
         mSubmitPerson.setText(createName + "提交");
