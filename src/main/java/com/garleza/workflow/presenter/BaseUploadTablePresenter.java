@@ -85,6 +85,7 @@ public class BaseUploadTablePresenter<V extends ShowLoadView> extends BaseUpload
             mApprovePicObservable = getApiService(BaseApiService.class).uploadPics(builder.build().parts(), uploadImgType);
         }
 
+        if (mSignFileObservable == null && mApprovePicObservable == null) return;
         Subscription subscribe;
         // The three branches cover signature only, pictures only, and both. Each branch reports
         // errors the same way.
