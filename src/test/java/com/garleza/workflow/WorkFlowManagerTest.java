@@ -122,4 +122,16 @@ public class WorkFlowManagerTest extends AppTestCase {
         List<FlowQueryNodeBean> nodes = form.manager.getmNodeListBeenList();
         assertEquals("n1u", nodes.get(0).getDefAuditUserId());
     }
+
+    @Test
+    public void aSecondMenuLoadsItsOwnFlow() throws Exception {
+        LoginTest.logIn("13800000023", "123456");
+        server.add("oa/workflow", rec("menuId", 2040701, "flowAuditType", 3, "cid", "c1"));
+        server.add("oa/workflow", rec("menuId", 2040702, "flowAuditType", 3, "cid", "c2"));
+        Form form = Robolectric.buildActivity(Form.class).setup().visible().get();
+        form.manager.getFlowQuery(0, 2040701);
+        waitFor(() -> "c1".equals(form.manager.getCid()));
+        form.manager.getFlowQuery(0, 2040702);
+        waitFor(() -> "c2".equals(form.manager.getCid()));
+    }
 }

@@ -32,6 +32,11 @@ public class WorkFlowPresenter extends BasePresenter<WorkFlowContract.View> impl
     private FlowBean mFlowBean;
 
     /**
+     * 缓存流程对应的请求
+     */
+    private String mFlowKey;
+
+    /**
      * Always takes the custom-flow route: flowCidParams is null, so the two-argument query is used
      * with isCustomerFlow true.
      */
@@ -105,9 +110,12 @@ public class WorkFlowPresenter extends BasePresenter<WorkFlowContract.View> impl
     }
 
     private void doService(final double num, Map<String, Object> paramDefultUnionMap, String flowUrl, Map<String, Object> flowCidParams, final boolean isCustomerFlow) {
-        // The first loaded FlowBean is cached and reused by every later call, whatever menu, URL
-        // or parameters are passed.
-        if (mFlowBean != null) {
+        // The last loaded FlowBean is cached and reused by later calls with the same URL and
+        // parameters. serialid is new on every request, so it is left out of the key.
+        Map<String, Object> keyParams = new HashMap<>(paramDefultUnionMap);
+        keyParams.remove("serialid");
+        final String flowKey = flowUrl + keyParams + flowCidParams;
+        if (mFlowBean != null && flowKey.equals(mFlowKey)) {
             initWorkFlow(getView(), mFlowBean, num, isCustomerFlow);
         } else {
             Observable workflowObservable;
@@ -120,6 +128,7 @@ public class WorkFlowPresenter extends BasePresenter<WorkFlowContract.View> impl
                 @Override
                 public void onSuccess(BaseResponse<FlowBean> response) {
                     mFlowBean = response.data;
+                    mFlowKey = flowKey;
                     initWorkFlow(mView, mFlowBean, num, isCustomerFlow);
                 }
             }, true);
