@@ -91,6 +91,7 @@ public class FileDisplayPresenter<V extends FileDisplayContract.View> extends Ba
         Subscription subscription = Observable.create(new Action1<Emitter<Object>>() {
             @Override
             public void call(Emitter<Object> emitter) {
+                final WeakHandler handler = mHandler;
                 URL sourceUrl;
                 File fileTemp = null;
                 InputStream in = null;
@@ -140,12 +141,16 @@ public class FileDisplayPresenter<V extends FileDisplayContract.View> extends Ba
                             // currentTotalLength is a long, so the product cannot overflow an int
                             // on large files; e.g. 4096 of 8192 bytes gives 4096*100/8192 = 50.
                             int progress = (int) ((currentTotalLength * 100) / totalLength);
-                            mHandler.sendEmptyMessage(progress);
+                            if (handler != null) {
+                                handler.sendEmptyMessage(progress);
+                            }
                         }
                     }
                     // Always sends 100 after the loop, even when the last throttled update was
                     // lower.
-                    mHandler.sendEmptyMessage(100);
+                    if (handler != null) {
+                        handler.sendEmptyMessage(100);
+                    }
                     emitter.onNext(fileTemp);
                 } catch (IOException e) {
                     e.printStackTrace();
