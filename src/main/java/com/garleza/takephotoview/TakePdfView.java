@@ -685,6 +685,7 @@ public class TakePdfView extends LinearLayout implements BaseQuickAdapter.OnItem
                 mRecyclerView.setVisibility(VISIBLE);
                 // For a document, the resolved path is stored in both fields, since nothing is
                 // compressed.
+                itemBeans = new ArrayList<>(mPhotoAdapter.getData());
                 itemBeans.add(new TakePhotoImageBean(path, path));
                 mPhotoAdapter.setNewData(itemBeans);
                 setHintText();
@@ -699,6 +700,7 @@ public class TakePdfView extends LinearLayout implements BaseQuickAdapter.OnItem
                     File tempFileSource = new File(data.getData().getPath());
                     // In local-file mode the photo is appended to itemBeans with both its original
                     // path and a compressed temp copy.
+                    itemBeans = new ArrayList<>(mPhotoAdapter.getData());
                     itemBeans.add(new TakePhotoImageBean(data.getData().getPath(), TakePhotoViewUtil.getTempCompressorFile(BaseApp.sContext, tempFileSource)));
                     mPhotoAdapter.setNewData(itemBeans);
                     setHintText();
@@ -738,6 +740,7 @@ public class TakePdfView extends LinearLayout implements BaseQuickAdapter.OnItem
             // data is replaced by the picker result, and the picker was opened with the adapter's
             // current medias.
             if (mSelectLocalFile) {
+                itemBeans = new ArrayList<>(mPhotoAdapter.getData());
                 itemBeans.addAll(tempItemBeans);
                 mPhotoAdapter.setNewData(itemBeans);
             } else {
@@ -915,6 +918,7 @@ public class TakePdfView extends LinearLayout implements BaseQuickAdapter.OnItem
         // In local-file mode itemBeans is the list the adapter shows, so the item is removed there
         // and the data is reset. Otherwise the adapter removes it directly.
         if (mSelectLocalFile && itemBeans != null) {
+            itemBeans = new ArrayList<>(mPhotoAdapter.getData());
             itemBeans.remove(position);
             mPhotoAdapter.setNewData(itemBeans);
         } else {
