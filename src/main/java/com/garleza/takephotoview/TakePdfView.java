@@ -961,11 +961,12 @@ public class TakePdfView extends LinearLayout implements BaseQuickAdapter.OnItem
     }
 
     /**
-     * Only replaces the field. The new adapter is neither attached to the RecyclerView nor given
-     * this view's click listeners.
+     * Replaces the field and attaches the new adapter to the RecyclerView. It is not given this
+     * view's click listeners.
      */
     public void setAdapter(TakePhotoAdapter mPhotoAdapter) {
         this.mPhotoAdapter = mPhotoAdapter;
+        mRecyclerView.setAdapter(mPhotoAdapter);
     }
 
     public void setOnChooseClickListener(OnClickListener listener) {
