@@ -256,6 +256,7 @@ public class ImageLoadUtil {
         DefaultNameDrawable defaultNameDrawable = new DefaultNameDrawable(name, true, iv);
         defaultNameDrawable.setTextSize(14);
         if (TextUtils.isEmpty(url)) {
+            Glide.with(context.getApplicationContext()).clear(iv);
             iv.setImageDrawable(defaultNameDrawable);
         } else {
             RequestOptions options = new RequestOptions()
