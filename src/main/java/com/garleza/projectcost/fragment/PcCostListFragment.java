@@ -246,11 +246,11 @@ public class PcCostListFragment extends BaseLoadMoreFragment<PcCostListPresenter
                                 else
                                     timePickerDialog.setTime(TimeUtil.getSimpleDateFormat("yyyy").parse(mDate));
 
-                            } else if (timeType == TimePickerView.Type.MONTH) {
-                                // This parses mDate, not the chosen value. A ParseException only
-                                // skips setTime, and the dialog still opens.
+                            } else if (mDate != null && timeType == TimePickerView.Type.MONTH) {
+                                // This parses mDate, not the chosen value. A null mDate or a
+                                // ParseException only skips setTime, and the dialog still opens.
                                 timePickerDialog.setTime(TimeUtil.getSimpleDateFormat("yyyy-MM").parse(mDate));
-                            } else if (timeType == TimePickerView.Type.MONTH_DAY) {
+                            } else if (mDate != null && timeType == TimePickerView.Type.MONTH_DAY) {
                                 timePickerDialog.setTime(TimeUtil.getSimpleDateFormat("yyyy-MM-dd").parse(mDate));
                             }
                         } catch (ParseException e) {
