@@ -272,7 +272,7 @@ public class AddInvoicesActivity extends BaseLoadActivity<AddInvoicesPresenter> 
                     showErrorInfo("请输入发票号码");
                 } else if (mTllMoney.getRightText().isEmpty()) {
                     showErrorInfo("请输入不含税金额");
-                } else if (Double.parseDouble(mTllMoney.getRightText()) == 0) {
+                } else if (FormatUtil.parseDouble(mTllMoney.getRightText()) == 0) {
                     showErrorInfo("金额不得为0");
                 } else if (tpvPhoto.getValue().size() == 0) {
                     showErrorInfo("请上传发票照片");

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.text.Editable;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.SeekBar;
@@ -169,6 +170,10 @@ public class InvoicesTest extends AppTestCase {
         refused(add, "请输入发票号码");
         ((TableLinearLayout) add.findViewById(R.id.tll_number)).setRightText("No.9");
         refused(add, "请输入不含税金额");
+        // "1." with its digit deleted leaves a bare point, which counts as zero
+        ((TableLinearLayout) add.findViewById(R.id.tll_money)).setRightText("1.");
+        ((Editable) ((TableLinearLayout) add.findViewById(R.id.tll_money)).getRightView().getText()).delete(0, 1);
+        refused(add, "金额不得为0");
         ((TableLinearLayout) add.findViewById(R.id.tll_money)).setRightText("100");
         refused(add, "请上传发票照片");
         assertEquals(requests, server.requests.size());
