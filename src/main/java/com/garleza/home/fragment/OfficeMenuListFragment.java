@@ -48,7 +48,7 @@ public class OfficeMenuListFragment extends BaseErrorFragment<OfficeMenuListPres
     private HomeMenuAdapterHelper mAdapterHelper;
 
     //帮助按钮
-    @BindView(com.garleza.qdbb.R.id.iv_way)
+    @BindView(com.garleza.home.R.id.tv_user_help)
     TextView mTvUserHelp;
     @BindView(com.garleza.home.R.id.image_layout)
     TextView mTvCompanyName;
