@@ -100,6 +100,12 @@ public class BbForgetPsdActivity extends BaseLoadActivity<BbForgetPresenter> imp
         codeImage = (ImageView) dialogView.findViewById(R.id.codeImage);
         etCaptchaInput = (EditText) dialogView.findViewById(R.id.etCaptchaInput);
         btnResendCaptcha = (TextView) dialogView.findViewById(R.id.btnResendCaptcha);
+        btnResendCaptcha.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mPresenter.getCaptchaImage();
+            }
+        });
         btnSubmit = (TextView) dialogView.findViewById(R.id.btnSubmit);
 
         imageCodeDialog = builder.create();
