@@ -2,6 +2,7 @@ package com.garleza.store.purchase.activity;
 
 import android.Manifest;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.CardView;
 import android.text.TextUtils;
 import android.view.View;
@@ -160,7 +161,7 @@ public class StorePurchaseDetailActivity extends BaseErrorActivity<StorePurchase
                     // publishUserVo must be non-null here, because its name and avatar are
                     // formatted straight into the chat route.
                     RouterUtil.startActivity(StorePurchaseDetailActivity.this, String.format(Locale.getDefault(), "contactsChat?chatUserNick=%s&chatUserId=%s&chatType=%s&chatUserPic=%s&hideForm=true",
-                            mPurchaseDetailBean.publishUserVo.realName, mPurchaseDetailBean.easemobIm, "1", mPurchaseDetailBean.publishUserVo.headIcon));
+                            Uri.encode(mPurchaseDetailBean.publishUserVo.realName), mPurchaseDetailBean.easemobIm, "1", Uri.encode(mPurchaseDetailBean.publishUserVo.headIcon)));
                 }
 
             }
