@@ -193,15 +193,16 @@ class MqManager {
      * and drops the client and all pending work, even if disconnect throws.
      */
     public void close() {
-        if (mSampleClient != null) {
+        final MqttClient client = mSampleClient;
+        if (client != null) {
             Subscription subscribe = Observable.create(new Action1<Emitter<Object>>() {
                 @Override
                 public void call(Emitter<Object> emitter) {
                     try {
-                        if (mSampleClient.isConnected()) {
-                            mSampleClient.disconnect();
+                        if (client.isConnected()) {
+                            client.disconnect();
                         }
-                        mSampleClient.close();
+                        client.close();
                     } catch (MqttException e) {
                         e.printStackTrace();
                     } finally {
