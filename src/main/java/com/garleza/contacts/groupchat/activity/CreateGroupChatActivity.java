@@ -1,6 +1,7 @@
 package com.garleza.contacts.groupchat.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -332,7 +333,7 @@ public class CreateGroupChatActivity extends BaseErrorActivity<CreateGroupPresen
     private void startPersonalChat() {
         // Uses the only selected contact. The activity finishes so the chat replaces this screen.
         RouterUtil.startActivity(this, String.format(Locale.getDefault(),
-                "contactsChat?chatUserNick=%s&chatUserId=%s&chatType=%s&chatUserPic=%s", mListId.get(0).userName, mListId.get(0).easemobIm, 1, mListId.get(0).headIcon));
+                "contactsChat?chatUserNick=%s&chatUserId=%s&chatType=%s&chatUserPic=%s", Uri.encode(mListId.get(0).userName), Uri.encode(mListId.get(0).easemobIm), 1, Uri.encode(mListId.get(0).headIcon)));
         finish();
     }
 
@@ -361,7 +362,7 @@ public class CreateGroupChatActivity extends BaseErrorActivity<CreateGroupPresen
     @Override
     public void addGroupSuccess(String groupName, String groupId, String groupIcon, String desc) {
         RouterUtil.startActivity(this, String.format(Locale.getDefault(),
-                "contactsChat?chatUserNick=%s&chatUserId=%s&chatType=%s&chatUserPic=%s&message=%s", groupName, groupId, 2, groupIcon, desc));
+                "contactsChat?chatUserNick=%s&chatUserId=%s&chatType=%s&chatUserPic=%s&message=%s", Uri.encode(groupName), Uri.encode(groupId), 2, Uri.encode(groupIcon), Uri.encode(desc)));
         finish();
     }
 }
