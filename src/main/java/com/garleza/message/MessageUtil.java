@@ -1,6 +1,7 @@
 package com.garleza.message;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.Spannable;
 import android.text.TextUtils;
 import android.util.Log;
@@ -106,7 +107,7 @@ public class MessageUtil {
                     String name = value.getGroupName();
                     // With a blank id or name, nothing opens and nothing is reported.
                     if (!TextUtils.isEmpty(id) && !TextUtils.isEmpty(name)) {
-                        RouterUtil.startActivity(context, String.format("contactsChat?chatUserNick=%s&chatUserId=%s&chatType=%s&chatUserPic=%s", name, id, emConversation.isGroup() ? 2 : 1, ""));
+                        RouterUtil.startActivity(context, String.format("contactsChat?chatUserNick=%s&chatUserId=%s&chatType=%s&chatUserPic=%s", Uri.encode(name), Uri.encode(id), emConversation.isGroup() ? 2 : 1, ""));
                     }
                 }
 
@@ -133,7 +134,7 @@ public class MessageUtil {
 
             // No last message or missing ext attributes means no navigation.
             if (!TextUtils.isEmpty(id) && !TextUtils.isEmpty(name)) {
-                RouterUtil.startActivity(context, String.format("contactsChat?chatUserNick=%s&chatUserId=%s&chatType=%s&chatUserPic=%s", name, id, emConversation.isGroup() ? 2 : 1, url));
+                RouterUtil.startActivity(context, String.format("contactsChat?chatUserNick=%s&chatUserId=%s&chatType=%s&chatUserPic=%s", Uri.encode(name), Uri.encode(id), emConversation.isGroup() ? 2 : 1, Uri.encode(url)));
             }
         }
     }
