@@ -279,7 +279,14 @@ public class ArtificialWorkUpdateActivity extends BaseLoadActivity<ArtificialWor
                 String projectName = data.getStringExtra("projectName");
                 mTllProject.setRightText(projectName);
                 mProjectName = projectName;
-                mProjectId = data.getStringExtra("projectId");
+                String projectId = data.getStringExtra("projectId");
+                if (!TextUtils.equals(projectId, mProjectId)) {
+                    mRootScheduleId = null;
+                    mScheduleId = null;
+                    mRootScheduleName = null;
+                    mTllProgarm.setRightText("");
+                }
+                mProjectId = projectId;
             } else if (requestCode == 2) {
                 //计划
                 mRootScheduleId = data.getStringExtra("rootScheduleId");
