@@ -258,7 +258,14 @@ public class ArtificialTimeUpdateActivity extends BaseLoadActivity<ArtificialTim
                     String projectName = data.getStringExtra("projectName");
                     mTllProject.setRightText(projectName);
                     mProjectName = projectName;
-                    mProjectId = data.getStringExtra("projectId");
+                    String projectId = data.getStringExtra("projectId");
+                    if (!TextUtils.equals(projectId, mProjectId)) {
+                        mRootScheduleId = null;
+                        mScheduleId = null;
+                        mRootScheduleName = null;
+                        mTllProgarm.setRightText("");
+                    }
+                    mProjectId = projectId;
                     break;
                 case 2:
                     // Both the root schedule and the schedule are replaced, so the two always come
