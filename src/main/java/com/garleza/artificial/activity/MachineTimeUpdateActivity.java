@@ -240,7 +240,14 @@ public class MachineTimeUpdateActivity extends BaseLoadActivity<MachineTimeUpdat
 
                 mTllProject.setRightText(projectName);
                 mProjectName = projectName;
-                mProjectId = data.getStringExtra("projectId");
+                String projectId = data.getStringExtra("projectId");
+                if (!TextUtils.equals(projectId, mProjectId)) {
+                    mRootScheduleId = null;
+                    mScheduleId = null;
+                    mRootScheduleName = null;
+                    mTllProgarm.setRightText("");
+                }
+                mProjectId = projectId;
 
             } else if (requestCode == 2) {
                 // The picker's "scheduleName" is stored as the root schedule name, and the row
