@@ -440,6 +440,7 @@ public class MachineAddDetailActivity extends BaseLoadActivity<MachineAddDetailP
     @OnClick(2131820829)
     void onViewClicked() {
         if (validate(false)) {
+            isUserWorkFrom = false;
             mPresenter.uploadMultipleFile(true, mTakePhotoView.getValue());       //上传文件后提交表单
         }
 
