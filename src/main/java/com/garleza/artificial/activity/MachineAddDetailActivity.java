@@ -372,9 +372,8 @@ public class MachineAddDetailActivity extends BaseLoadActivity<MachineAddDetailP
 
         List<MachineDetailListBean> machineDetailList = response.getMcCostMachineDetailList();
         // Four detail entries mean the record is full, so every input row and the submit button
-        // are hidden. The list must not be null here, because size() is read before the emptiness
-        // check below.
-        if (machineDetailList.size() == 4) {
+        // are hidden. A missing list counts as no entries.
+        if (machineDetailList != null && machineDetailList.size() == 4) {
             UIUtil.setVisibility(mTllArrangeType, View.GONE);
             UIUtil.setVisibility(mTllCount, View.GONE);
             UIUtil.setVisibility(mTakePhotoView, View.GONE);
