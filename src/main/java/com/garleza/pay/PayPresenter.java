@@ -152,7 +152,7 @@ public class PayPresenter extends BasePresenter<PayContract.View>
                         if (HttpRequestUtil.isRequestSuccess(aliPayResultBaseResponse.code)) {//预支付成功
                             if (channelId == PayUtil.ALI_PAY) {//支付宝
                                 //唤起支付宝支付界面
-                                PayTask alipay = new PayTask((Activity) ref.get());
+                                PayTask alipay = new PayTask(ref.get());
                                 Map<String, String> aliPayResult = alipay.payV2(aliPayResultBaseResponse.data, true);
                                 String resultStatus = aliPayResult.get("resultStatus");
                                 if (TextUtils.equals(resultStatus, PayUtil.ALI_PAY_SUCCESS_CODE)) {

@@ -284,7 +284,7 @@ public class ArtificialAddDetialActivity extends BaseLoadActivity<ArtificialByWo
         if (!mTakePhotoView.getFileBeanList().isEmpty()) {
             for (int i = 0; i < mTakePhotoView.getFileBeanList().size(); i++) {
                 PicsResponseItemBean picsResponseItembean = new PicsResponseItemBean();
-                FileBean bean = (FileBean) mTakePhotoView.getFileBeanList().get(i);
+                FileBean bean = mTakePhotoView.getFileBeanList().get(i);
                 picsResponseItembean.fileUrl = bean.getFileUrl();
                 picsResponseItembean.fileName = bean.getFileName();
                 picsResponseItembean.fileType = bean.getFileType();

@@ -206,7 +206,7 @@ public class CloudMyCloudFragment extends BaseCloudFragment<CloudMyCloudPresente
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        final CloudLocalFileBean fileBean = (CloudLocalFileBean) mCloudFileAdapter.getData().get(position);
+        final CloudLocalFileBean fileBean = mCloudFileAdapter.getData().get(position);
         final UIBottomSheetDialog.BottomListSheetBuilder builder = new UIBottomSheetDialog.BottomListSheetBuilder(mActivity);
         // Only file type 1, the first tab, offers download, and the position shift below depends
         // on this same test.

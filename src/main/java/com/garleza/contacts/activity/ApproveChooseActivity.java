@@ -148,7 +148,7 @@ public class ApproveChooseActivity extends BaseErrorActivity<ContactsPresenter> 
             for (int i = 0; i < contactsDepartmentBean.getOrgList().size(); i++) {
                 // Every element of getOrgList must be a ContactsDepartmentBean, or this cast
                 // throws.
-                contactsDepartmentBean1 = (ContactsDepartmentBean) contactsDepartmentBean.getOrgList().get(i);
+                contactsDepartmentBean1 = contactsDepartmentBean.getOrgList().get(i);
                 if (treeNode != null){
                     holder = new ApproveDepartmentItemHolder(this);
                     treeNode1 = new TreeNode(contactsDepartmentBean1).setViewHolder(holder);

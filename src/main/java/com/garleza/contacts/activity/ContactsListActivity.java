@@ -322,7 +322,7 @@ public class ContactsListActivity extends BaseErrorActivity<ContactsListPresente
                 int firstVisiblePosition = mLayoutManager.findFirstVisibleItemPosition() - mAdapter.getHeaderLayoutCount();
                 // The bounds check filters out header rows and -1, which is returned when no item is visible.
                 if (0 <= firstVisiblePosition && firstVisiblePosition < mAdapter.getData().size()) {
-                    ContactsListBean entity = (ContactsListBean) mAdapter.getItem(firstVisiblePosition);
+                    ContactsListBean entity = mAdapter.getItem(firstVisiblePosition);
                     if (null != entity) {
                         mIndexBar.setSelectPosition(mIndexBar.getPosition(entity.getBaseIndexTag()));
                     }

@@ -42,7 +42,7 @@ public class ContactsSearchPresenter extends BasePresenter<ContactsSearchContrac
             @Override
             public void onSuccess(BaseResponse<BaseListResponse<ContactsPersonBean>> result) {
                 BaseListResponse<ContactsPersonBean> data = result.data;
-                UIUtil.setListLoad((ListDataView) mView, page, data.totalCount, data.recordList);
+                UIUtil.setListLoad(mView, page, data.totalCount, data.recordList);
             }
         });
     }

@@ -475,7 +475,7 @@ public class CostActivity extends BaseLoadMoreActivity<CostPresenter> implements
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if(null != mTabLayout) {
-            CostConvertBean costBaseBean = (CostConvertBean) mCostMainAdapter.getData().get(position);
+            CostConvertBean costBaseBean = mCostMainAdapter.getData().get(position);
             Intent intent = new Intent();
             String id = costBaseBean.getNextUseId();
             int flag = costBaseBean.getFlag();
@@ -731,7 +731,7 @@ public class CostActivity extends BaseLoadMoreActivity<CostPresenter> implements
 
     @Override
     public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, final int position) {
-        final CostConvertBean bean = (CostConvertBean) mCostMainAdapter.getData().get(position);
+        final CostConvertBean bean = mCostMainAdapter.getData().get(position);
         // The transfer/delete sheet appears only for rows whose getState() is 1. Other rows ignore
         // the tap.
         if(bean.getState() == 1){

@@ -10,7 +10,6 @@ import com.github.mzule.activityrouter.annotation.Router;
 import com.garleza.base.activity.BaseSearchListActivity;
 import com.garleza.cost.R;
 import com.garleza.cost.adapter.ProgramSelectAdapter;
-import com.garleza.cost.bean.ProgramBean;
 import com.garleza.cost.contract.ProgramSelectContract;
 import com.garleza.cost.presenter.ProgramSelectPresenter;
 import com.garleza.ui.adapter.BaseLoadAdapter;
@@ -64,8 +63,8 @@ public class ProgramSelectActivity extends BaseSearchListActivity<ProgramSelectP
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent();
         // Returns the name and id of the tapped project with RESULT_OK.
-        intent.putExtra("projectName", ((ProgramBean) mProgramSelectAdapter.getData().get(position)).projectName);
-        intent.putExtra("projectId", ((ProgramBean) mProgramSelectAdapter.getData().get(position)).projectId);
+        intent.putExtra("projectName", mProgramSelectAdapter.getData().get(position).projectName);
+        intent.putExtra("projectId", mProgramSelectAdapter.getData().get(position).projectId);
         setResult(Activity.RESULT_OK, intent);
         finish();
     }

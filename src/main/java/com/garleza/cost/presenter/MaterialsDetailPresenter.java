@@ -27,7 +27,7 @@ public class MaterialsDetailPresenter extends BasePresenter<OnceDetailContract.V
         map.put("menuId", 3020103);
         // The trailing true is the loading flag, the same argument
         // ShareFormPresenter.sendWorkSheet takes from its caller.
-        addObservable(((MaterialsService) getCacheApiService(MaterialsService.class)).queryCostMaterialById(map),
+        addObservable(getCacheApiService(MaterialsService.class).queryCostMaterialById(map),
                 new BaseSubsribe<BaseResponse<MaterialApproveOneDetailBean>, OnceDetailContract.View>(getView()) {
                     @Override
                     public void onSuccess(BaseResponse<MaterialApproveOneDetailBean> response) {

@@ -26,7 +26,7 @@ public class ProgramChargeDetailPresenter extends BaseWorkFlowDetailPresenter<Pr
         map.put("menuId", 3020104);
         map.put("id", applyPayId);
         // This screen uses BaseErrorSubsribe instead of BaseSubsribe, and passes true for loading.
-        addObservable(((CostApiService) getApiService(CostApiService.class)).queryProgramFeeDetail(map),
+        addObservable(getApiService(CostApiService.class).queryProgramFeeDetail(map),
                 new BaseErrorSubsribe<BaseResponse<ProgramChargeDetailBean>, ProgramChargeDetailContract.View>(getView()) {
                     @Override
                     public void onSuccess(BaseResponse<ProgramChargeDetailBean> response) {

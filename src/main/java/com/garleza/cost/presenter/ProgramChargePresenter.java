@@ -28,7 +28,7 @@ public class ProgramChargePresenter extends BasePresenter<ProgramChargeContract.
         map.put("companyId", SpUtil.getCompanyId());
         map.put("businessDate", createTime);
 
-        addObservable(((CostApiService) getCacheApiService(CostApiService.class)).queryProgramFeeTotal(map),
+        addObservable(getCacheApiService(CostApiService.class).queryProgramFeeTotal(map),
                 new BaseSubsribe<BaseResponse<ProgramTotalBean>, ProgramChargeContract.View>(getView()) {
                     @Override
                     public void onSuccess(BaseResponse<ProgramTotalBean> response) {

@@ -31,7 +31,7 @@ public class ProgramSelectPresenter extends BasePresenter<ProgramSelectContract.
         if (!TextUtils.isEmpty(projectName)) {
             params.put("projectName", projectName);
         }
-        addObservable(((CostApiService) getCacheApiService(CostApiService.class)).queryCompanyProject(params),
+        addObservable(getCacheApiService(CostApiService.class).queryCompanyProject(params),
                 new BaseListSubsribe<BaseResponse<List<ProgramBean>>, ProgramSelectContract.View>(getView()) {
                     @Override
                     public void onSuccess(BaseResponse<List<ProgramBean>> response) {

@@ -25,7 +25,7 @@ public class ShareFormPresenter extends BaseUploadDataPresenter<ShareFormContrac
     @Override
     public void isApproveStatus(String id) {
         // Every successful response calls noApprove; the response body is not read.
-        addObservable(((MaterialsService) getApiService(MaterialsService.class)).isApproveStatus(id),
+        addObservable(getApiService(MaterialsService.class).isApproveStatus(id),
                 new BaseSubsribe<BaseResponse,ShareFormContract.View>(getView()) {
                     @Override
                     public void onSuccess(BaseResponse response) {
@@ -80,10 +80,10 @@ public class ShareFormPresenter extends BaseUploadDataPresenter<ShareFormContrac
         Observable observable = null;
         switch (type) {
             case 3020101:
-                observable = ((CostApiService) getApiService(CostApiService.class)).queryApprovePersonnelDetailById(id, dateType);
+                observable = getApiService(CostApiService.class).queryApprovePersonnelDetailById(id, dateType);
                 break;
             case 3020102:
-                observable = ((CostApiService) getApiService(CostApiService.class)).queryApproveMachineDetailById(id, dateType);
+                observable = getApiService(CostApiService.class).queryApproveMachineDetailById(id, dateType);
                 break;
             default:
                 break;
@@ -125,7 +125,7 @@ public class ShareFormPresenter extends BaseUploadDataPresenter<ShareFormContrac
             params.put("workSheetUrl", workSheetUrl);
         }
         // Unlike the other requests here, the loading flag comes from the caller.
-        addObservable(((BaseApiService) getApiService(BaseApiService.class)).defaultRequest(params, url),
+        addObservable(getApiService(BaseApiService.class).defaultRequest(params, url),
                 new BaseSubsribe<BaseResponse, ShareFormContract.View>(getView()) {
                     @Override
                     public void onSuccess(BaseResponse response) {
@@ -156,7 +156,7 @@ public class ShareFormPresenter extends BaseUploadDataPresenter<ShareFormContrac
                 break;
         }
         params.put(key, id);
-        addObservable(((BaseApiService) getApiService(BaseApiService.class)).defaultRequest(params, url),
+        addObservable(getApiService(BaseApiService.class).defaultRequest(params, url),
                 new BaseSubsribe<BaseResponse, ShareFormContract.View>(getView()) {
                     @Override
                     public void onSuccess(BaseResponse response) {

@@ -27,7 +27,7 @@ public class SupplierSelectPresenter extends BasePresenter<SupplierSelectContrac
         Map<String, Object> params = HttpParamUtil.getQueryListParams("supplierName", supplierName, page);
         params.put("companyId", SpUtil.getCompanyId());
         params.put("supplierType", type);
-        addObservable(((CostApiService) getApiService(CostApiService.class)).queryListByName(params),
+        addObservable(getApiService(CostApiService.class).queryListByName(params),
                 new BaseListSubsribe<BaseResponse<BaseListResponse<SupplierBean>>, SupplierSelectContract.View>(getView()) {
                     @Override
                     public void onSuccess(BaseResponse<BaseListResponse<SupplierBean>> response) {

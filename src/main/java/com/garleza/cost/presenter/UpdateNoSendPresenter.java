@@ -20,7 +20,7 @@ public class UpdateNoSendPresenter extends BasePresenter<UpdateNoSendContract.Vi
      */
     @Override
     public void queryCostListPage(final int page) {
-        addObservable(((CostApiService) getApiService(CostApiService.class)).queryCostListPage(page, 20),
+        addObservable(getApiService(CostApiService.class).queryCostListPage(page, 20),
                 new BaseSubsribe<BaseResponse<BaseListResponse<UpdateNoSendBean>>, UpdateNoSendContract.View>(getView()) {
                     @Override
                     public void onSuccess(BaseResponse<BaseListResponse<UpdateNoSendBean>> response) {

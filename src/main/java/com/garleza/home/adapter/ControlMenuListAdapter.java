@@ -45,7 +45,7 @@ public class ControlMenuListAdapter extends BaseSubAdapter<MenuListBean> {
             public void onClick(View v) {
                 // Opens menuDesc as a page through the "qdDefH5" route, titled with the menu name
                 // plus a suffix.
-                MenuListBean menuListBean = (MenuListBean) mList.get((Integer) v.getTag());
+                MenuListBean menuListBean = mList.get((Integer) v.getTag());
                 Bundle bundle = new Bundle();
                 bundle.putString("url", menuListBean.menuDesc);
                 bundle.putString("title", menuListBean.menuName + "-功能介绍");

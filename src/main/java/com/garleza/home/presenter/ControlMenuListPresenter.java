@@ -33,8 +33,8 @@ public class ControlMenuListPresenter extends BasePresenter<ControlMenuListContr
         view.showLoading();
         Map<String, Object> map = HttpParamUtil.getParamDefultMap();
         map.put("companyId", SpUtil.getCompanyId());
-        ((AppApiService) getApiService(AppApiService.class)).getCompanyOrderState(map);
-        addObservable(((AppApiService) getApiService(AppApiService.class)).getCompanyOrderState(map), new BaseErrorSubsribe<BaseResponse<Integer>, ControlMenuListContract.View>(getView(), false) {
+        getApiService(AppApiService.class).getCompanyOrderState(map);
+        addObservable(getApiService(AppApiService.class).getCompanyOrderState(map), new BaseErrorSubsribe<BaseResponse<Integer>, ControlMenuListContract.View>(getView(), false) {
             @Override
             public void onSuccess(BaseResponse<Integer> result) {
                 Integer paymentState = result.data;
@@ -69,7 +69,7 @@ public class ControlMenuListPresenter extends BasePresenter<ControlMenuListContr
         map.put("userId", SpUtil.getUserId());
         map.put("menuLevel", 3);
 
-        addObservable(((AppApiService) getCacheApiService(AppApiService.class)).queryMenuList(map, url),
+        addObservable(getCacheApiService(AppApiService.class).queryMenuList(map, url),
                 new BaseErrorSubsribe<BaseResponse<List<MenuListBean>>, ControlMenuListContract.View>(getView()) {
                     @Override
                     public void onSuccess(BaseResponse<List<MenuListBean>> result) {
@@ -91,7 +91,7 @@ public class ControlMenuListPresenter extends BasePresenter<ControlMenuListContr
         map.put("menuVersion", DevicesUtil.getVersionName());
         map.put("sysFlag", "2");
 
-        addObservable(((AppApiService) getCacheApiService(AppApiService.class)).querUserPrivilegeTreeVersion(map),
+        addObservable(getCacheApiService(AppApiService.class).querUserPrivilegeTreeVersion(map),
                 new BaseErrorSubsribe<BaseResponse<MenuInfoBean>, ControlMenuListContract.View>(getView()) {
                     @Override
                     public void onSuccess(BaseResponse<MenuInfoBean> result) {

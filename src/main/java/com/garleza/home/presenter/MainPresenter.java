@@ -20,7 +20,7 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
     @Override
     public void queryTabNum() {
         // No menuId is passed here, unlike OfficeMenuListPresenter, which passes its own.
-        addObservable(((AppApiService) getApiService(AppApiService.class)).getCornerMarkerNumList(null),
+        addObservable(getApiService(AppApiService.class).getCornerMarkerNumList(null),
                 new BaseSubsribe<BaseResponse<List<MenuCornerMarkerBean>>, MainContract.View>(getView()) {
                     @Override
                     public void onSuccess(BaseResponse<List<MenuCornerMarkerBean>> result) {
@@ -47,7 +47,7 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
         // Same appId "1" as the menu requests.
         parmar.put("appId", "1");
 
-        addObservable(((AppApiService) getApiService(AppApiService.class)).getIsUpMarket(parmar),
+        addObservable(getApiService(AppApiService.class).getIsUpMarket(parmar),
                 new BaseSubsribe<BaseResponse<BaseProjectMarketBean>, MainContract.View>(getView()) {
                     @Override
                     public void onSuccess(BaseResponse<BaseProjectMarketBean> result) {

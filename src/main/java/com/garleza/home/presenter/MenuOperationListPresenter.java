@@ -21,7 +21,7 @@ public class MenuOperationListPresenter extends BasePresenter<MenuOperationListC
         // The menu id is the only request-specific parameter. The endpoint path is passed in as an
         // argument.
         map.put("menuId", menuId);
-        addObservable(((AppApiService) getApiService(AppApiService.class)).getMenuOperation(map, "usercent/privilege/getMenuOperation"),
+        addObservable(getApiService(AppApiService.class).getMenuOperation(map, "usercent/privilege/getMenuOperation"),
                 new BaseListSubsribe<BaseResponse<List<MenuOperationListBean>>, MenuOperationListContract.View>(getView()) {
                     @Override
                     public void onSuccess(BaseResponse<List<MenuOperationListBean>> result) {

@@ -25,7 +25,7 @@ public class MinePresenter extends BasePresenter<MineContract.View> implements M
         // The current company id and user id go with the list request.
         parmar.put("companyId", SpUtil.getCompanyId());
         parmar.put("userId", SpUtil.getUserId());
-        addObservable(((AppApiService) getApiService(AppApiService.class)).queryMyCompanyList(parmar),
+        addObservable(getApiService(AppApiService.class).queryMyCompanyList(parmar),
                 new BaseSubsribe<BaseResponse<List<AppCompanyListBean>>, MineContract.View>(this.getView()) {
                     @Override
                     public void onSuccess(BaseResponse<List<AppCompanyListBean>> result) {
@@ -42,7 +42,7 @@ public class MinePresenter extends BasePresenter<MineContract.View> implements M
         // ids are not changed here. The view gets the returned UserInfo.
         parmar.put("companyId", companyId);
         parmar.put("userAccount", SpUtil.getUserAccount());
-        addObservable(((AppApiService) getApiService(AppApiService.class)).changeCompany(parmar),
+        addObservable(getApiService(AppApiService.class).changeCompany(parmar),
                 new BaseSubsribe<BaseResponse<UserInfo>, MineContract.View>(this.getView()) {
                     @Override
                     public void onSuccess(BaseResponse<UserInfo> result) {

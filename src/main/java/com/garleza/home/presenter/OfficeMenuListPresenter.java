@@ -57,7 +57,7 @@ public class OfficeMenuListPresenter extends BasePresenter<OfficeMenuListContrac
         map.put("menuLevel", 3);
         map.put("menuVersion", DevicesUtil.getVersionName());
         map.put("sysFlag", "2");
-        addObservable(((AppApiService) getCacheApiService(AppApiService.class)).querUserPrivilegeTreeVersion(map),
+        addObservable(getCacheApiService(AppApiService.class).querUserPrivilegeTreeVersion(map),
                 new BaseErrorSubsribe<BaseResponse<MenuInfoBean>, OfficeMenuListContract.View>(getView()) {
                     @Override
                     public void onSuccess(BaseResponse<MenuInfoBean> result) {
@@ -71,7 +71,7 @@ public class OfficeMenuListPresenter extends BasePresenter<OfficeMenuListContrac
     @Override
     public void queryMenuCornerMarket() {
         //办公将自己的menuId作为参数传递
-        addObservable(((AppApiService) getApiService(AppApiService.class)).getCornerMarkerNumList("2000000"),
+        addObservable(getApiService(AppApiService.class).getCornerMarkerNumList("2000000"),
                 new BaseSubsribe<BaseResponse<List<MenuCornerMarkerBean>>, OfficeMenuListContract.View>(getView()) {
                     @Override
                     public void onSuccess(BaseResponse<List<MenuCornerMarkerBean>> result) {
@@ -93,7 +93,7 @@ public class OfficeMenuListPresenter extends BasePresenter<OfficeMenuListContrac
         // 2000000 matches the id sent in queryMenuCornerMarket and tab 1 in MainPresenter. Other
         // ids are ignored.
         if (menuCornerMarkerBean.menuId == 2000000) {
-            ((OfficeMenuListContract.View) getView()).updateMeunCornerMarket(menuCornerMarkerBean.subMenuMarkList);
+            getView().updateMeunCornerMarket(menuCornerMarkerBean.subMenuMarkList);
             //更新办公的主页面角标
             EventBusUtil.post(new AppTabNumBean(1, menuCornerMarkerBean.count));
         }

@@ -16,7 +16,7 @@ import java.util.List;
 public class AddInvoicesPresenter extends BaseUploadTablePresenter<AddInvoicesContract.View> implements AddInvoicesContract.Presenter {
     @Override
     public void queryCostItemList() {
-        addObservable(((InvoicesService) getApiService(InvoicesService.class))
+        addObservable(getApiService(InvoicesService.class)
                         .queryCostItemList(), new BaseSubsribe<BaseResponse<List<CostTypeBean>>, AddInvoicesContract.View>(getView()) {
                     @Override
                     public void onSuccess(BaseResponse<List<CostTypeBean>> listBaseResponse) {

@@ -12,7 +12,7 @@ public class DelInvoicesPresenter extends BaseUploadTablePresenter<DelInvoicesCo
     public void queryDetail(String id) {
         // Loads the invoice through queryInvoiceById. The add-approve and details presenters make
         // the same call, so all three views read AddApproveBean.
-        addObservable(((InvoicesService) getApiService(InvoicesService.class))
+        addObservable(getApiService(InvoicesService.class)
                         .queryInvoiceById(id),
                 new BaseSubsribe<BaseResponse<AddApproveBean>, DelInvoicesContract.View>(getView()) {
                     @Override

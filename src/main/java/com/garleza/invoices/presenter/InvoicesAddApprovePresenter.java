@@ -12,7 +12,7 @@ import java.util.Map;
 public class InvoicesAddApprovePresenter extends BaseWorkFlowDetailPresenter<InvoicesAddApproveContract.View> implements InvoicesAddApproveContract.Presenter {
     @Override
     public void queryDetail(String id) {
-        addObservable(((InvoicesService) getApiService(InvoicesService.class))
+        addObservable(getApiService(InvoicesService.class)
                         .queryInvoiceById(id),
                 new BaseSubsribe<BaseResponse<AddApproveBean>, InvoicesAddApproveContract.View>(getView()) {
                     @Override

@@ -24,7 +24,7 @@ public class InvoicesContractListPresenter extends BasePresenter<InvoicesContrac
         // cid is put as projectId without any check here.
         map.put("projectId", cid);
         // Unlike the detail queries, no third argument is passed to addObservable.
-        addObservable(((InvoicesService) getApiService(InvoicesService.class))
+        addObservable(getApiService(InvoicesService.class)
                         .queryContractListPage(map),
                 new BaseListSubsribe<BaseResponse<BaseListResponse<InvoicesContractBean>>, InvoicesContractListContract.View>(getView()) {
                     @Override

@@ -15,7 +15,7 @@ public class InvoicesDelApprovePresenter extends BaseWorkFlowDetailPresenter<Inv
     public void queryDetail(String id) {
         // Loads the cancellation record by id rather than the invoice, so the view gets a
         // DelApproveBean.
-        addObservable(((InvoicesService) getApiService(InvoicesService.class))
+        addObservable(getApiService(InvoicesService.class)
                         .queryInvoiceCancelById(id),
                 new BaseSubsribe<BaseResponse<DelApproveBean>, InvoicesDelApproveContract.View>(getView()) {
                     @Override

@@ -14,7 +14,7 @@ import com.garleza.model.bean.BaseResponse;
 public class InvoicesDetailsPresenter extends BasePresenter<InvoicesDetailsContract.View> implements InvoicesDetailsContract.Presenter {
     @Override
     public void queryDetail(String id) {
-        addObservable(((InvoicesService) getApiService(InvoicesService.class))
+        addObservable(getApiService(InvoicesService.class)
                         .queryInvoiceById(id),
                 new BaseSubsribe<BaseResponse<AddApproveBean>, InvoicesDetailsContract.View>(getView()) {
                     @Override

@@ -25,7 +25,7 @@ public class InvoicesMainPresenter extends BasePresenter<InvoicesMainContract.Vi
         // page.
         RequestBody paramBean = HttpParamUtil.getDefRequestBody(GsonUtil.getJson(bean));
         Map<String, Object> params = HttpParamUtil.getListParams(page);
-        addObservable(((InvoicesService) getApiService(InvoicesService.class))
+        addObservable(getApiService(InvoicesService.class)
                         .queryInvoiceListPage(paramBean, params),
                 new BaseListSubsribe<BaseResponse<BaseListResponse<InvoiceBean>>, InvoicesMainContract.View>(getView()) {
                     @Override
@@ -48,7 +48,7 @@ public class InvoicesMainPresenter extends BasePresenter<InvoicesMainContract.Vi
         // number.
         RequestBody paramBean = HttpParamUtil.getDefRequestBody(GsonUtil.getJson(bean));
         Map<String, Object> params = HttpParamUtil.getParamDefultMap();
-        addObservable(((InvoicesService) getApiService(InvoicesService.class))
+        addObservable(getApiService(InvoicesService.class)
                         .queryInvocePageAmount(paramBean, params),
                 new BaseSubsribe<BaseResponse<InvoiceAmountBean>, InvoicesMainContract.View>(getView()) {
                     @Override

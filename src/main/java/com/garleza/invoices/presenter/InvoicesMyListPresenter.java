@@ -26,7 +26,7 @@ public class InvoicesMyListPresenter extends BasePresenter<InvoicesMyListContrac
 
         // Same shape as the main list, but this hits the manage endpoint and never calls
         // onDataNotEmptyCallBack. No flag is passed to addObservable.
-        addObservable(((InvoicesService) getApiService(InvoicesService.class))
+        addObservable(getApiService(InvoicesService.class)
                         .queryInvoiceManageListPage(bodyRequest, params),
                 new BaseListSubsribe<BaseResponse<BaseListResponse<InvoiceManagerBean>>, InvoicesMyListContract.View>(getView()) {
                     @Override

@@ -20,7 +20,7 @@ public class InvoicesQuerySelectorPresenter extends BasePresenter<InvoicesQueryS
 
         // Uses the queryCostItemList overload that takes params, unlike the add form, and reads
         // the results as InvoiceDictionaryBean.
-        addObservable(((InvoicesService) getApiService(InvoicesService.class))
+        addObservable(getApiService(InvoicesService.class)
                         .queryCostItemList(params),
                 new BaseSubsribe<BaseResponse<List<InvoiceDictionaryBean>>, InvoicesQuerySelectorContract.View>(getView()) {
                     @Override

@@ -74,7 +74,7 @@ public class MaterialsSelectActivity extends BaseListActivity<MaterialsTypePrese
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Intent i = new Intent();
-        MaterialsTypeBean item = (MaterialsTypeBean) mMaterialsTypeSelectAdapter.getData().get(position);
+        MaterialsTypeBean item = mMaterialsTypeSelectAdapter.getData().get(position);
         // The name goes back under the same "materials_type" key this screen reads as input. The
         // item value goes under "materials_id".
         i.putExtra("materials_type", item.dictItemName);

@@ -89,7 +89,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
     public void getGroupMemberInfo(final String groupId) {
         Map<String, Object> map = HttpParamUtil.getParamDefultMap();
         map.put("groupId", groupId);
-        Observable<BaseResponse<List<ChatPersonBean>>> observable = ((MessageApiService) getApiService(MessageApiService.class))
+        Observable<BaseResponse<List<ChatPersonBean>>> observable = getApiService(MessageApiService.class)
                 .getEaseGroupMembersIcon(map)
                 .filter(new Func1<BaseResponse<List<ChatPersonBean>>, Boolean>() {
                     @Override

@@ -58,7 +58,7 @@ public class MsgPresenter extends BasePresenter<MsgContract.View> implements Msg
     public void queryUpMarket(boolean isBB) {
         Map<String, Object> params = HttpParamUtil.getParamDefultMap();
         params.put("appId", "1");
-        addObservable(((AppApiService) getApiService(AppApiService.class)).getIsUpMarket(params),
+        addObservable(getApiService(AppApiService.class).getIsUpMarket(params),
                 new BaseSubsribe<BaseResponse<BaseProjectMarketBean>, MsgContract.View>(getView()) {
                     @Override
                     public void onSuccess(BaseResponse<BaseProjectMarketBean> result) {
@@ -181,7 +181,7 @@ public class MsgPresenter extends BasePresenter<MsgContract.View> implements Msg
         Map<String, Object> params = HttpParamUtil.getParamDefultMap();
         params.put("companyId", SpUtil.getCompanyId());
         params.put("userId", SpUtil.getUserId());
-        addObservable(((AppApiService) getApiService(AppApiService.class)).queryMyCompanyList(params),
+        addObservable(getApiService(AppApiService.class).queryMyCompanyList(params),
                 new BaseSubsribe<BaseResponse<List<AppCompanyListBean>>, MsgContract.View>(getView()) {
                     @Override
                     public void onSuccess(BaseResponse<List<AppCompanyListBean>> result) {
@@ -195,7 +195,7 @@ public class MsgPresenter extends BasePresenter<MsgContract.View> implements Msg
      */
     @Override
     public void queryUserLocationRule() {
-        addObservable(((AppApiService) getApiService(AppApiService.class)).queryUserLocationRule(SpUtil.getAccessToken()),
+        addObservable(getApiService(AppApiService.class).queryUserLocationRule(SpUtil.getAccessToken()),
                 new BaseSubsribe<BaseResponse<LocationRuleBean>, MsgContract.View>(getView()) {
                     @Override
                     public void onSuccess(BaseResponse<LocationRuleBean> result) {

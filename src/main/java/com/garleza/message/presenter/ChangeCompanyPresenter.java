@@ -27,7 +27,7 @@ public class ChangeCompanyPresenter extends BasePresenter<ChangeCompanyContract.
     @Override
     public void queryMyCompanyList() {
         Map<String, Object> map = HttpParamUtil.getParamDefultMap();
-        addObservable(((AppApiService) getApiService(AppApiService.class)).queryMyCompanyList(map), new BaseListSubsribe<BaseResponse<List<AppCompanyListBean>>, ChangeCompanyContract.View>(getView()) {
+        addObservable(getApiService(AppApiService.class).queryMyCompanyList(map), new BaseListSubsribe<BaseResponse<List<AppCompanyListBean>>, ChangeCompanyContract.View>(getView()) {
             @Override
             public void onSuccess(BaseResponse<List<AppCompanyListBean>> result) {
                 // 去掉当前企业
@@ -49,7 +49,7 @@ public class ChangeCompanyPresenter extends BasePresenter<ChangeCompanyContract.
         Map<String, Object> map = HttpParamUtil.getParamDefultMap();
         map.put("companyId", companyId);
         map.put("userAccount", SpUtil.getUserAccount());
-        addObservable(((AppApiService) getApiService(AppApiService.class)).changeCompany(map), new BaseSubsribe<BaseResponse<UserInfo>, ChangeCompanyContract.View>(getView()) {
+        addObservable(getApiService(AppApiService.class).changeCompany(map), new BaseSubsribe<BaseResponse<UserInfo>, ChangeCompanyContract.View>(getView()) {
             @Override
             public void onSuccess(BaseResponse<UserInfo> result) {
                 mView.changeCompanySuccess(result.data);

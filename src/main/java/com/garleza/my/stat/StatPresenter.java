@@ -24,7 +24,7 @@ public class StatPresenter extends BasePresenter<StatContract.View> implements S
         map.put("userId", SpUtil.getUserId());//当前用户ID
         map.put("menuVersion", DevicesUtil.getVersionName());//APP的版本
         map.put("sysFlag", "2");//平台标识: 2-安卓app
-        addObservable(((MyApiService) getCacheApiService(MyApiService.class))
+        addObservable(getCacheApiService(MyApiService.class)
                 .querUserPrivilegeTreeVersion(map), new BaseErrorSubsribe<BaseResponse<StatBean>, StatContract.View>(getView()) {
             @Override
             public void onSuccess(BaseResponse<StatBean> result) {
@@ -37,9 +37,9 @@ public class StatPresenter extends BasePresenter<StatContract.View> implements S
     public void getCompanyOrderState(String path) {
         Map<String, Object> map = HttpParamUtil.getParamDefultMap();
         map.put("companyId", SpUtil.getCompanyId());
-        ((MyApiService) getApiService(MyApiService.class))
+        getApiService(MyApiService.class)
                 .getCompanyOrderState(map);
-        addObservable(((MyApiService) getApiService(MyApiService.class))
+        addObservable(getApiService(MyApiService.class)
                 .getCompanyOrderState(map), new BaseSubsribe<BaseResponse<Integer>, StatContract.View>(getView()) {
             @Override
             public void onSuccess(BaseResponse<Integer> result) {

@@ -70,7 +70,7 @@ public class BbSplashPresenter extends BasePresenter<BbSplashContract.View> impl
         String userAccount=SpUtil.getLoginAccount();
         map.put("userAccount",userAccount);
         map.put("oldToken", token);
-        addObservable(((BbApiService)getApiService(BbApiService.class)).validateToken(map), new BaseSubsribe<BaseResponse<String>, BbSplashContract.View>(getView()) {
+        addObservable(getApiService(BbApiService.class).validateToken(map), new BaseSubsribe<BaseResponse<String>, BbSplashContract.View>(getView()) {
             @Override
             public void onSuccess(BaseResponse<String> result) {
                 // A data value of "1002" triggers a fresh login. Any other value, including null,

@@ -80,7 +80,7 @@ public class CollectionActivity extends BaseListActivity<CollectionPresenter> im
         // Rows open the detail page only in browse mode. In edit mode a tap on the row does
         // nothing here.
         if(mTitleView.getRightTextView().getText().toString().equals("管理")){
-            CollectListBean recentUpdateBean = (CollectListBean) mAdapter.getData().get(position);
+            CollectListBean recentUpdateBean = mAdapter.getData().get(position);
             WebShareDetailActivity.startActivity(this, recentUpdateBean.bookId, recentUpdateBean.bookName);
         }
     }

@@ -77,7 +77,7 @@ public class SearchStandardActivity extends BaseListActivity<StandardSearchPrese
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The cast requires the adapter data to hold RecentUpdateBean items; position indexes
         // getData directly.
-        RecentUpdateBean updateBean = (RecentUpdateBean) mAdapter.getData().get(position);
+        RecentUpdateBean updateBean = mAdapter.getData().get(position);
         WebShareDetailActivity.startActivity(this, updateBean.bookId, updateBean.bookName);
     }
 

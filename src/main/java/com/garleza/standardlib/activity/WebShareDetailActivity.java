@@ -178,7 +178,7 @@ public class WebShareDetailActivity extends BaseWebActivity
         // The first entry is marked current to match the page loaded above. mNowPosition is not
         // changed here.
         if (!response.catalogSet.isEmpty()) {
-            WebShareDetailBean.CatalogSetBean catalogSet = (WebShareDetailBean.CatalogSetBean) mAdapter.getData().get
+            WebShareDetailBean.CatalogSetBean catalogSet = mAdapter.getData().get
                     (0);
             //            书籍id
             mBookId1 = catalogSet.bookId;

@@ -209,7 +209,7 @@ public class StandardMainFragment extends BaseListFragment<StandardMainPresenter
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Reads from mRecentUpdateAdapter's own data rather than from the adapter parameter.
-        RecentUpdateBean recentUpdateBean = (RecentUpdateBean) mRecentUpdateAdapter.getData().get(position);
+        RecentUpdateBean recentUpdateBean = mRecentUpdateAdapter.getData().get(position);
         WebShareDetailActivity.startActivity(mActivity, recentUpdateBean.bookId, recentUpdateBean.bookName);
     }
 

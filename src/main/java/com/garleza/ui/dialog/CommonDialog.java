@@ -45,7 +45,7 @@ public class CommonDialog extends Dialog {
         titletextTv = (TextView) findViewById(R.id.titletext_tv);
         contentTv = (TextView) findViewById(R.id.content_tv);
         giveupTv = (TextView) findViewById(R.id.giveup_tv);
-        centerVw = (View) findViewById(R.id.center_vw);
+        centerVw = findViewById(R.id.center_vw);
         thinkTv = (TextView) findViewById(R.id.think_tv);
         contentView = (RelativeLayout) findViewById(R.id.dialog_content);
 

@@ -102,7 +102,7 @@ public class DefaultNameDrawable extends Drawable {
         int newY = (int) (targetRect.centerY() - fontMetrics.top/2 - fontMetrics.bottom / 2);
         // Continuing the example, the baseline is 15 + 60 = 75 within the 120 px box.
         int baseline = newY + (getIntrinsicHeight() / 2);
-        int centerX = (int) (getIntrinsicWidth() / 2);
+        int centerX = getIntrinsicWidth() / 2;
         canvas.drawText(drawText, centerX, baseline, mPaint);
     }
 

@@ -144,7 +144,7 @@ public class ApproveTypePopupWindow extends RelativeLayout implements View.OnCli
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Reads from the adapter field, not from the parameter of the same name.
-        ApproveTypeBean itemData = (ApproveTypeBean) this.adapter.getItem(position);
+        ApproveTypeBean itemData = this.adapter.getItem(position);
         this.adapter.setCheckId(itemData.getMenuId());
         if (onItemClickListener != null)
             onItemClickListener.onItemClick(itemData);

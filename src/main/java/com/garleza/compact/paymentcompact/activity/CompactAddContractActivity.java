@@ -441,7 +441,7 @@ public class CompactAddContractActivity extends BaseLoadActivity<CompactAddContr
         String autographFile = (String) GsonUtil.object2Map(files[0].get(0)).get("fileUrl");
         if (files.length >= 2) {
             mPresenter.addFeeContractPay(getUploadBean(), autographFile,
-                    mWorkFlowManager, (List) files[1]);
+                    mWorkFlowManager, files[1]);
         } else {
             mPresenter.addFeeContractPay(getUploadBean(), autographFile,
                     mWorkFlowManager, null);

@@ -105,7 +105,7 @@ public class CompactPaymentListSelectActivity extends BaseListActivity<CompactPa
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The result uses the keys ID, NAME, projectId and projectName. "ID" is also the key this
         // screen reads for the current selection.
-        CompactPaymentListBean item = (CompactPaymentListBean) this.adapter.getItem(position);
+        CompactPaymentListBean item = this.adapter.getItem(position);
         Intent intent = new Intent();
         intent.putExtra("ID", item.contractId);
         intent.putExtra("NAME", item.contractName);

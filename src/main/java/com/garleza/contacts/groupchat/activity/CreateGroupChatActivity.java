@@ -215,7 +215,7 @@ public class CreateGroupChatActivity extends BaseErrorActivity<CreateGroupPresen
     @Override
     public void initLoadData() {
         if (mPresenter != null) {
-            ((CreateGroupPresenter) mPresenter).queryAllUserList(mFriendType, mSelectMemberImIds);
+            mPresenter.queryAllUserList(mFriendType, mSelectMemberImIds);
         }
     }
 
@@ -325,7 +325,7 @@ public class CreateGroupChatActivity extends BaseErrorActivity<CreateGroupPresen
             } else if (mListId.size() == 1) {           //选择一人时,创建个人聊天
                 startPersonalChat();
             } else {
-                ((CreateGroupPresenter) mPresenter).addGroup(mListId);
+                mPresenter.addGroup(mListId);
             }
         }
     }

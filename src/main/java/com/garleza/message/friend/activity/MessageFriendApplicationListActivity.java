@@ -173,7 +173,7 @@ public class MessageFriendApplicationListActivity extends BaseLoadMoreActivity<M
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
                 EMMessage emMessage = mAdapter.getItem(position);
-                ((MessageFriendApplicationListPresenter) mPresenter).removeMessage(emMessage.getMsgId(), position);
+                mPresenter.removeMessage(emMessage.getMsgId(), position);
             }
         }).build().show();
         return true;

@@ -18,7 +18,6 @@ import com.garleza.base.util.AppManager;
 import com.garleza.base.util.EventBusUtil;
 import com.garleza.base.util.RouterUtil;
 import com.garleza.imagepickers.Boxing;
-import com.garleza.imagepickers.model.entity.BaseMedia;
 import com.garleza.map.LocationUtil;
 import com.garleza.model.bean.BaseResponse;
 import com.garleza.model.util.SpUtil;
@@ -292,7 +291,7 @@ public class CompanyApprovalActivity extends BaseLoadActivity<CompanyApprovalPre
                 isGallery = requestCode == GALLERY_FRONT_RESULTCODE || requestCode == GALLERY_BACK_RESULTCODE
                         || requestCode == GALLERY_COMPANY_RESULTCODE;
                 if (isGallery && !Boxing.getResult(data).isEmpty()) {
-                    str = ((BaseMedia) (Boxing.getResult(data).get(0))).getPath();
+                    str = Boxing.getResult(data).get(0).getPath();
                 } else {
                     str = data.getDataString();
                 }

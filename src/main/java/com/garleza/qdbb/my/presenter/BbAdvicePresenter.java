@@ -25,7 +25,7 @@ public class BbAdvicePresenter extends BasePresenter<BbAdviceContract.View> impl
         uploadAdviceBean.appVersion = DevicesUtil.getVersionName();
         RequestBody body = HttpParamUtil.getDefRequestBody(GsonUtil.getJson(uploadAdviceBean));
         // No failure handling is added here; on success the view is told through uploadSuccess.
-        addObservable(((BaseApiService) getApiService(BaseApiService.class)).defaultRequest(body, "usercent/sysFeedBack/addSysFeedback"), new BaseSubsribe<BaseResponse, BbAdviceContract.View>(getView()) {
+        addObservable(getApiService(BaseApiService.class).defaultRequest(body, "usercent/sysFeedBack/addSysFeedback"), new BaseSubsribe<BaseResponse, BbAdviceContract.View>(getView()) {
             @Override
             public void onSuccess(BaseResponse result) {
                 mView.uploadSuccess();

@@ -31,7 +31,7 @@ public class BbPersonalPresenter extends BaseUploadDataPresenter<BbPersonalContr
         uploadUserInfoBean.realName = nickName;
         // Only userId and realName are sent, with the nickname going in as realName. On success
         // the same nickName is passed back to the view.
-        addObservable(((BbApiService) getApiService(BbApiService.class)).updateUserInfo(HttpParamUtil.getDefRequestBody(GsonUtil.getJson(uploadUserInfoBean)), SpUtil.getAccessToken()), new BaseSubsribe<BaseResponse, BbPersonalContract.View>(getView()) {
+        addObservable(getApiService(BbApiService.class).updateUserInfo(HttpParamUtil.getDefRequestBody(GsonUtil.getJson(uploadUserInfoBean)), SpUtil.getAccessToken()), new BaseSubsribe<BaseResponse, BbPersonalContract.View>(getView()) {
             @Override
             public void onSuccess(BaseResponse result) {
                 mView.updateSuccess(nickName);
@@ -55,7 +55,7 @@ public class BbPersonalPresenter extends BaseUploadDataPresenter<BbPersonalContr
                     // Only headIcon and userId are sent, so no other profile field changes with
                     // the avatar.
                     String json = StringUtil.getFormatJson("headIcon", bean.getFileUrl(), "userId", SpUtil.getUserId());
-                    observable = ((BbApiService) getApiService(BbApiService.class)).updateUserInfo(HttpParamUtil.getDefRequestBody(json),SpUtil.getAccessToken());
+                    observable = getApiService(BbApiService.class).updateUserInfo(HttpParamUtil.getDefRequestBody(json),SpUtil.getAccessToken());
                 }
                 return observable;
             }
@@ -73,7 +73,7 @@ public class BbPersonalPresenter extends BaseUploadDataPresenter<BbPersonalContr
     @Override
     public void queryUserById() {
         Map<String, Object> map = HttpParamUtil.getParamDefultMap();
-        addObservable(((BbApiService) getApiService(BbApiService.class)).querySaasUserById(map), new BaseSubsribe<BaseResponse<BbPersonalInfoBean>, BbPersonalContract.View>(getView()) {
+        addObservable(getApiService(BbApiService.class).querySaasUserById(map), new BaseSubsribe<BaseResponse<BbPersonalInfoBean>, BbPersonalContract.View>(getView()) {
             @Override
             public void onSuccess(BaseResponse<BbPersonalInfoBean> result) {
                 mView.initSettingDate(result.data);
@@ -84,7 +84,7 @@ public class BbPersonalPresenter extends BaseUploadDataPresenter<BbPersonalContr
     @Override
     public void verifiedPerson() {
         Map<String, Object> map = HttpParamUtil.getParamDefultMap();
-        addObservable(((BbApiService) getApiService(BbApiService.class)).verifiedPerson(map), new BaseSubsribe<BaseResponse<Integer>, BbPersonalContract.View>(getView()) {
+        addObservable(getApiService(BbApiService.class).verifiedPerson(map), new BaseSubsribe<BaseResponse<Integer>, BbPersonalContract.View>(getView()) {
             @Override
             public void onSuccess(BaseResponse<Integer> result) {
                 // Only a value of 1 calls verifiedRealName; any other value leaves the view

@@ -20,7 +20,7 @@ public class StoreMyPresenter extends BasePresenter<StoreMyContract.View> implem
     @Override
     public void entryPersonCenter() {
         Map<String, Object> map = HttpParamUtil.getParamDefultMap();
-        addObservable(((StoreApiService) getApiService(StoreApiService.class)).entryPersonCenter(map), new BaseSubsribe<BaseResponse<StoreMyInfoBean>, StoreMyContract.View>(getView()) {
+        addObservable(getApiService(StoreApiService.class).entryPersonCenter(map), new BaseSubsribe<BaseResponse<StoreMyInfoBean>, StoreMyContract.View>(getView()) {
             @Override
             public void onSuccess(BaseResponse<StoreMyInfoBean> result) {
                 mView.initPersonCenter(result.data);

@@ -247,7 +247,7 @@ public class StorePurchasePublishActivity extends BaseLoadActivity<StorePublishP
                         uploadBean.goodsTypeId = mGoodsTypeId;
                         uploadBean.goodsTypeIndex = mPresenter.getGoodsTypeIndex(mTenderId, mSelectGoodsTypeId);
                         uploadBean.endTime = endTime;
-                        ((StorePublishPresenter) mPresenter).publishGoods(this, null, uploadBean, null, mPublishPrice, mIsFee);
+                        mPresenter.publishGoods(this, null, uploadBean, null, mPublishPrice, mIsFee);
                     }
                 }
             }

@@ -73,7 +73,7 @@ public class StoreMyShopPresenter extends BasePresenter<StoreMyShopContract.View
         // An unmatched skipType leaves api null, so no request is sent and the view gets no
         // callback.
         if (!TextUtils.isEmpty(api)) {
-            addObservable(((StoreApiService) getApiService(StoreApiService.class)).defaultRequest(map, api), new BaseSubsribe<BaseResponse, StoreMyShopContract.View>(getView()) {
+            addObservable(getApiService(StoreApiService.class).defaultRequest(map, api), new BaseSubsribe<BaseResponse, StoreMyShopContract.View>(getView()) {
                 @Override
                 public void onSuccess(BaseResponse response) {
                     mView.deleteSuccess();
@@ -122,7 +122,7 @@ public class StoreMyShopPresenter extends BasePresenter<StoreMyShopContract.View
         // As in deleteGoods, an unmatched skipType sends nothing.
         if (!TextUtils.isEmpty(api)) {
             map.put(str, goodsId);
-            addObservable(((StoreApiService) getApiService(StoreApiService.class)).defaultRequest(map, api), new BaseSubsribe<BaseResponse, StoreMyShopContract.View>(getView()) {
+            addObservable(getApiService(StoreApiService.class).defaultRequest(map, api), new BaseSubsribe<BaseResponse, StoreMyShopContract.View>(getView()) {
 
                 @Override
                 public void onSuccess(BaseResponse response) {
@@ -147,7 +147,7 @@ public class StoreMyShopPresenter extends BasePresenter<StoreMyShopContract.View
         if (!TextUtils.isEmpty(shopDesc)) {
             map.put("shopDesc", shopDesc);
         }
-        addObservable(((StoreApiService) getApiService(StoreApiService.class)).defaultRequest(map, "mall/shop/updateShop"), new BaseSubsribe<BaseResponse, StoreMyShopContract.View>(getView()) {
+        addObservable(getApiService(StoreApiService.class).defaultRequest(map, "mall/shop/updateShop"), new BaseSubsribe<BaseResponse, StoreMyShopContract.View>(getView()) {
             @Override
             public void onSuccess(BaseResponse response) {
                 mView.changeShopDescSuccess();
@@ -195,7 +195,7 @@ public class StoreMyShopPresenter extends BasePresenter<StoreMyShopContract.View
         // An unmatched skipType sends nothing and shelvesSuccess is never called.
         if (!TextUtils.isEmpty(api)) {
             map.put(str, goodsId);
-            addObservable(((StoreApiService) getApiService(StoreApiService.class)).defaultRequest(map, api), new BaseSubsribe<BaseResponse, StoreMyShopContract.View>(getView()) {
+            addObservable(getApiService(StoreApiService.class).defaultRequest(map, api), new BaseSubsribe<BaseResponse, StoreMyShopContract.View>(getView()) {
                 @Override
                 public void onSuccess(BaseResponse response) {
                     mView.shelvesSuccess();
@@ -214,7 +214,7 @@ public class StoreMyShopPresenter extends BasePresenter<StoreMyShopContract.View
         // Lists only records created by the signed-in user; type is fixed at 1.
         Map<String, Object> map = HttpParamUtil.getQueryListParams("createUserId", SpUtil.getUserId(), page);
         map.put("type", 1);
-        addObservable(((StoreApiService) getApiService(StoreApiService.class)).queryMyPublishPageListPage(map), new BaseListSubsribe<BaseResponse<BaseListResponse<StoreMyPublishListBean>>, StoreMyShopContract.View>(getView()) {
+        addObservable(getApiService(StoreApiService.class).queryMyPublishPageListPage(map), new BaseListSubsribe<BaseResponse<BaseListResponse<StoreMyPublishListBean>>, StoreMyShopContract.View>(getView()) {
             @Override
             public void onSuccess(BaseResponse<BaseListResponse<StoreMyPublishListBean>> listBaseResponse) {
                 // page is passed on with the records so the list handling knows which page
@@ -235,7 +235,7 @@ public class StoreMyShopPresenter extends BasePresenter<StoreMyShopContract.View
         Map<String, Object> map = HttpParamUtil.getParamDefultMap();
         map.put("goodsId", goodsId);
         map.put("skipType", skipType);
-        addObservable(((StoreApiService) getApiService(StoreApiService.class)).defaultRequest(map, "mall/order/queryIsFreeLight"), new BaseSubsribe<BaseResponse, StoreMyShopContract.View>(getView()) {
+        addObservable(getApiService(StoreApiService.class).defaultRequest(map, "mall/order/queryIsFreeLight"), new BaseSubsribe<BaseResponse, StoreMyShopContract.View>(getView()) {
             @Override
             public void onSuccess(BaseResponse response) {
                 // Only data equal to 1 means paid lighting; null data goes the free way. data's
@@ -261,7 +261,7 @@ public class StoreMyShopPresenter extends BasePresenter<StoreMyShopContract.View
         map.put("goodsTypeIndex", goodsTypeIndex);
         map.put("goodsId", goodsId);
         map.put("skipType", skipType);
-        addObservable(((StoreApiService) getApiService(StoreApiService.class)).queryInfoType(map), new BaseSubsribe<BaseResponse<Integer>, StoreMyShopContract.View>(getView()) {
+        addObservable(getApiService(StoreApiService.class).queryInfoType(map), new BaseSubsribe<BaseResponse<Integer>, StoreMyShopContract.View>(getView()) {
             @Override
             public void onSuccess(final BaseResponse<Integer> listBaseResponse) {
                 // state comes from the caller; the info type is the value returned by the server.
@@ -287,7 +287,7 @@ public class StoreMyShopPresenter extends BasePresenter<StoreMyShopContract.View
             map.put("goodsId", goodsId);
         }
         map.put("skipType", skipType);
-        Observable<BaseResponse<Map<String, String>>> observable = ((StoreApiService) getApiService(StoreApiService.class)).createPublishOrder(map);
+        Observable<BaseResponse<Map<String, String>>> observable = getApiService(StoreApiService.class).createPublishOrder(map);
         addObservable(observable, new BaseSubsribe<BaseResponse<Map<String, String>>, StoreMyShopContract.View>(getView()) {
             @Override
             public void onSuccess(BaseResponse<Map<String, String>> response) {
@@ -308,7 +308,7 @@ public class StoreMyShopPresenter extends BasePresenter<StoreMyShopContract.View
         map.put("goodsTypeIndex", goodsTypeIndex);
         map.put("goodsId", goodsId);
         map.put("skipType", skipType);
-        addObservable(((StoreApiService) getApiService(StoreApiService.class)).queryGoodsCurrentState(map), new BaseSubsribe<BaseResponse<Map<String, Integer>>, StoreMyShopContract.View>(getView()) {
+        addObservable(getApiService(StoreApiService.class).queryGoodsCurrentState(map), new BaseSubsribe<BaseResponse<Map<String, Integer>>, StoreMyShopContract.View>(getView()) {
             @Override
             public void onSuccess(BaseResponse<Map<String, Integer>> listBaseResponse) {
                 Map<String, Integer> map = listBaseResponse.data;

@@ -19,7 +19,7 @@ public class StoreSetDatePresenter extends BasePresenter<StoreSetDateContract.Vi
     public void updateWorkState(StoreChangeStateUploadBean uploadBean) {
         // The bean goes out as a JSON request body, not as a parameter map like the other requests
         // here.
-        addObservable(((StoreApiService) getApiService(StoreApiService.class)).updateWorkState(HttpParamUtil.getDefRequestBody(GsonUtil.getJson(uploadBean))), new BaseSubsribe<BaseResponse<String>, StoreSetDateContract.View>(getView()) {
+        addObservable(getApiService(StoreApiService.class).updateWorkState(HttpParamUtil.getDefRequestBody(GsonUtil.getJson(uploadBean))), new BaseSubsribe<BaseResponse<String>, StoreSetDateContract.View>(getView()) {
             @Override
             public void onSuccess(BaseResponse<String> response) {
                 mView.changeSuccess();

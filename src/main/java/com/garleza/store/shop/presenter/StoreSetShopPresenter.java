@@ -26,7 +26,7 @@ public class StoreSetShopPresenter extends BasePresenter<StoreSetShopContract.Vi
             map.put("shopDesc", shopDesc);
         }
         map.put("shopType", shopType);
-        addObservable(((StoreApiService) getApiService(StoreApiService.class)).defaultRequest(map, "mall/shop/addShop"), new BaseSubsribe<BaseResponse, StoreSetShopContract.View>(getView()) {
+        addObservable(getApiService(StoreApiService.class).defaultRequest(map, "mall/shop/addShop"), new BaseSubsribe<BaseResponse, StoreSetShopContract.View>(getView()) {
             @Override
             public void onSuccess(BaseResponse response) {
                 mView.addShopSuccess();

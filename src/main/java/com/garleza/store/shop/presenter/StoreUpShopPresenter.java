@@ -18,7 +18,7 @@ public class StoreUpShopPresenter extends BasePresenter<StoreUpShopContract.View
     public void upShop(String shopName) {
         Map<String, Object> map = HttpParamUtil.getParamDefultMap();
         map.put("shopName", shopName);
-        addObservable(((StoreApiService) getApiService(StoreApiService.class)).defaultRequest(map, "mall/shop/upShop"), new BaseSubsribe<BaseResponse, StoreUpShopContract.View>(getView()) {
+        addObservable(getApiService(StoreApiService.class).defaultRequest(map, "mall/shop/upShop"), new BaseSubsribe<BaseResponse, StoreUpShopContract.View>(getView()) {
             @Override
             public void onSuccess(BaseResponse response) {
                 mView.upShopSuccess();
