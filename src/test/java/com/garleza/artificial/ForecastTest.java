@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2 and 3: a labour or machine forecast is added, a shift entered with photos, checked and totalled, signed into a sheet that is shown. */
+/** A labour or machine forecast is added, a shift entered with photos, checked and totalled, signed into a sheet that is shown. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "h2000dp")

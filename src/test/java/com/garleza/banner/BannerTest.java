@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 8: a looping banner turns its pages from the last back to the first, reporting the real index. */
+/** A looping banner turns its pages from the last back to the first, reporting the real index. */
 @RunWith(RobolectricTestRunner.class)
 public class BannerTest extends AppTestCase {
 

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job: a paged list (BaseListActivity) loads page 1, then the next pages as it is scrolled. */
+/** A paged list (BaseListActivity) loads page 1, then the next pages as it is scrolled. */
 @RunWith(RobolectricTestRunner.class)
 public class ListTest extends AppTestCase {
 

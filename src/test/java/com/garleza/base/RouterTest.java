@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
-/** Job: screens are opened by route key ("garleza://key?query"), the query becoming extras. */
+/** Screens are opened by route key ("garleza://key?query"), the query becoming extras. */
 @RunWith(RobolectricTestRunner.class)
 public class RouterTest extends AppTestCase {
 

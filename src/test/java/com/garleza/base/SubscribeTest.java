@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import rx.Observable;
 
-/** Job: BaseSubsribe routes each answer by its code, shows failures and hides the loading view. */
+/** BaseSubsribe routes each answer by its code, shows failures and hides the loading view. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscribeTest extends AppTestCase {
 

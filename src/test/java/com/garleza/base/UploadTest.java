@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import rx.Observable;
 import rx.functions.Func1;
 
-/** Job: a form with files uploads them, makes its business call with their URLs, then closes. */
+/** A form with files uploads them, makes its business call with their URLs, then closes. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadTest extends AppTestCase {
 

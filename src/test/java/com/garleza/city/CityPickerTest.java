@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import rx.schedulers.Schedulers;
 
-/** Job 7: the city picker, province then city then district, returns the district. */
+/** The city picker, province then city then district, returns the district. */
 @RunWith(RobolectricTestRunner.class)
 public class CityPickerTest extends AppTestCase {
 

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 9: the cloud disk, from the my page, and its file chooser. */
+/** The cloud disk, from the my page, and its file chooser. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudDiskTest extends AppTestCase {
     private final List<Map<String, Object>> cloud = server.records("officeWork/cloudDisk");

@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 9: contracts — a payment applied for, signed and approved; a receipt; the settlement list. */
+/** Contracts — a payment applied for, signed and approved; a receipt; the settlement list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class CompactTest extends AppTestCase {

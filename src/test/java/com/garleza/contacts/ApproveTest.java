@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 6: a join request from the cloud secretary, agreed with a department and a role, or refused. */
+/** A join request from the cloud secretary, agreed with a department and a role, or refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ApproveTest extends MsgTestCase {
 

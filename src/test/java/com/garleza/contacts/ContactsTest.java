@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: contacts: colleagues, search with history, person info. */
+/** Contacts: colleagues, search with history, person info. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest extends AppTestCase {
 

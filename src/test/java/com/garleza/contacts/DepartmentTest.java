@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 6: the admin adds a department and sets its charge person; the department browser. */
+/** The admin adds a department and sets its charge person; the department browser. */
 @RunWith(RobolectricTestRunner.class)
 public class DepartmentTest extends AppTestCase {
 

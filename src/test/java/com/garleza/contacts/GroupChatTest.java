@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: a chat started from the message tab's "+" menu with colleagues picked from a list. */
+/** A chat started from the message tab's "+" menu with colleagues picked from a list. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatTest extends MsgTestCase {
 

@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8: a contract labour sheet (route costContractorDetail) and its monthly summary. */
+/** A contract labour sheet (route costContractorDetail) and its monthly summary. */
 @RunWith(RobolectricTestRunner.class)
 public class ContractorDetailTest extends AppTestCase {
 

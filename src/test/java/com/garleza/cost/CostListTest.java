@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 1: the daily cost list (route costBaseCost): four tabs by date, and a project found by name. */
+/** The daily cost list (route costBaseCost): four tabs by date, and a project found by name. */
 @RunWith(RobolectricTestRunner.class)
 public class CostListTest extends AppTestCase {
     public static final String P = "mc/fourCost/personnel/personnelCost", M = "mc/constructManage/fourCost/mcCostMachine",

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: a one-off reimbursement's and a fee forecast's approval detail (route costOneForecastDetail) and one of its invoice rows. */
+/** A one-off reimbursement's and a fee forecast's approval detail (route costOneForecastDetail) and one of its invoice rows. */
 @RunWith(RobolectricTestRunner.class)
 public class ReimburseDetailTest extends AppTestCase {
 

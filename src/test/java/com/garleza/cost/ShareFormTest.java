@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: the work sheet (route costShareForm) filled in for sending, and the unsent sheets that open it. */
+/** The work sheet (route costShareForm) filled in for sending, and the unsent sheets that open it. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareFormTest extends AppTestCase {
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job: the document viewer (route "share_doc_act_disply") and the PDF preview show a document. */
+/** The document viewer (route "share_doc_act_disply") and the PDF preview show a document. */
 @RunWith(RobolectricTestRunner.class)
 public class FileDisplayTest extends AppTestCase {
     Activity host;

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 8: the other client's main screen, its tabs and its office and control menus. */
+/** The other client's main screen, its tabs and its office and control menus. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMainTest extends AppTestCase {
 

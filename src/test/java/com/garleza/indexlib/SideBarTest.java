@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8: contacts are sorted and indexed by the pinyin of their names; touching the side bar picks a letter. */
+/** Contacts are sorted and indexed by the pinyin of their names; touching the side bar picks a letter. */
 @RunWith(RobolectricTestRunner.class)
 public class SideBarTest extends AppTestCase {
 

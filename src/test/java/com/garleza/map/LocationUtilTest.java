@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 8: one location fix with its address and nearby place; whether a point lies in a range. */
+/** One location fix with its address and nearby place; whether a point lies in a range. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationUtilTest extends AppTestCase {
 

@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: material and fee forecasts — add, one-off with payee and petty cash, edit, detail, correction. */
+/** Material and fee forecasts — add, one-off with payee and petty cash, edit, detail, correction. */
 @RunWith(RobolectricTestRunner.class)
 public class ForecastTest extends AppTestCase {
     private static final String MT = "mc/constructManage/fourcost/costMaterial";

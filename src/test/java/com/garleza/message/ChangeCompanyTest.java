@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 7: the other client's message tab shows the notices of the user's other companies in one
+ * The other client's message tab shows the notices of the user's other companies in one
  * row, which opens the company list; picking one switches to it.
  */
 @RunWith(RobolectricTestRunner.class)

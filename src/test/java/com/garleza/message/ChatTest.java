@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 2: chatting from a conversation, and a group's settings. */
+/** Chatting from a conversation, and a group's settings. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest extends MsgTestCase {
 

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 5 (second half): a form's approval detail, agreed or refused, and an approval contract added. */
+/** A form's approval detail, agreed or refused, and an approval contract added. */
 @RunWith(RobolectricTestRunner.class)
 public class FormApproveTest extends MsgTestCase {
 

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: notices by type, accepting a friend request, and asking someone found by phone to be a friend. */
+/** Notices by type, accepting a friend request, and asking someone found by phone to be a friend. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendTest extends MsgTestCase {
 

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 2: a group's settings, adding members, renaming and leaving. */
+/** A group's settings, adding members, renaming and leaving. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupSettingTest extends MsgTestCase {
 

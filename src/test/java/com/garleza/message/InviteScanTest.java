@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: the invitation QR code, and logging in on a PC by scanning its code. */
+/** The invitation QR code, and logging in on a PC by scanning its code. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteScanTest extends MsgTestCase {
 

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1: the message tab lists conversations under its header rows, counts unread, deletes and searches. */
+/** The message tab lists conversations under its header rows, counts unread, deletes and searches. */
 @RunWith(RobolectricTestRunner.class)
 public class MsgTabTest extends MsgTestCase {
 

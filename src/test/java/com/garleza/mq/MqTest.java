@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
-/** Job 6: a message pushed on the app's topic reaches MqManager and is handled by its code. */
+/** A message pushed on the app's topic reaches MqManager and is handled by its code. */
 @RunWith(RobolectricTestRunner.class)
 public class MqTest extends AppTestCase {
     private final List<ReLoginEventBean> relogins = new CopyOnWriteArrayList<>();

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 5: buying the service and adding users: packages, prices, orders left unpaid; the orders list and detail. */
+/** Buying the service and adding users: packages, prices, orders left unpaid; the orders list and detail. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyServiceTest extends MyTestCase {
     static final Map<String, Object> BASIC = map("productPriceId", "11", "productId", "1", "productPriceTitle", "标准版", "productPrice", "100", "productPricePeriod", 1);

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 4, 6, 7: company detail and certification; tax invoice info; dissolving the company. */
+/** Company detail and certification; tax invoice info; dissolving the company. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyTest extends MyTestCase {
 

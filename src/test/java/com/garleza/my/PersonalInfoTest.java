@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 2 and 3: personal info (avatar, name, sex, birthday) saved and shown; feedback sent. */
+/** Personal info (avatar, name, sex, birthday) saved and shown; feedback sent. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalInfoTest extends MyTestCase {
 

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1 and 7: settings: notices, update check, creating a company, logging out; switching the main company. */
+/** Settings: notices, update check, creating a company, logging out; switching the main company. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest extends MyTestCase {
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8: the statistics menu shows the user's report menus and opens them. */
+/** The statistics menu shows the user's report menus and opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticTest extends MyTestCase {
 

@@ -38,7 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 6: the cost overview, its records filtered by type, project and date, each opening its detail screen. */
+/** The cost overview, its records filtered by type, project and date, each opening its detail screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OverviewTest extends AppTestCase {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 7: paying by the way chosen in the pay dialog; billing (the Alipay stand-in) answers unpaid. */
+/** Paying by the way chosen in the pay dialog; billing (the Alipay stand-in) answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest extends AppTestCase {
 

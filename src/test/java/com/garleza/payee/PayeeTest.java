@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 4: the payee list picks a payee back to the caller and deletes one. */
+/** The payee list picks a payee back to the caller and deletes one. */
 @RunWith(RobolectricTestRunner.class)
 public class PayeeTest extends AppTestCase {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 5: company yearly cost, one project, its labour list filtered by month and supplier, a fee row's detail. */
+/** Company yearly cost, one project, its labour list filtered by month and supplier, a fee row's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectCostTest extends AppTestCase {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job: a first login picks a business, publishes it and goes on to main. */
+/** A first login picks a business, publishes it and goes on to main. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstLoginTest extends AppTestCase {
 

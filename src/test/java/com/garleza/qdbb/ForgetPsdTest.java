@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job: a forgotten password is replaced through captcha and SMS code, and the new one logs in. */
+/** A forgotten password is replaced through captcha and SMS code, and the new one logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPsdTest extends AppTestCase {
 

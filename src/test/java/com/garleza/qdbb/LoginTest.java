@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2: logging in with mobile and password. */
+/** Logging in with mobile and password. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends AppTestCase {
 

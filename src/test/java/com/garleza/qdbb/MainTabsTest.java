@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job: the main tabs show the standards and my pages; the shop tab opens the store. */
+/** The main tabs show the standards and my pages; the shop tab opens the store. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest extends AppTestCase {
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job: the my page: personal info, settings and feedback. */
+/** The my page: personal info, settings and feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTest extends AppTestCase {
 

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job: registering with captcha, SMS code, password, name and business, then logged in. */
+/** Registering with captcha, SMS code, password, name and business, then logged in. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest extends AppTestCase {
     /** A small PNG, as the captcha service answers it. */

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1: the start, from a first launch and from a launch with a stored session. */
+/** The start, from a first launch and from a launch with a stored session. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends AppTestCase {
 

@@ -15,7 +15,7 @@ import rx.schedulers.Schedulers;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: a "1002" answer makes TokenInterceptor log in again and retry the request. */
+/** A "1002" answer makes TokenInterceptor log in again and retry the request. */
 @RunWith(RobolectricTestRunner.class)
 public class TokenRefreshTest extends AppTestCase {
 

@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
-/** Job 5: personal and company authentication are sent, and My authentication shows them in review. */
+/** Personal and company authentication are sent, and My authentication shows them in review. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StoreAuthTest extends StoreTestCase {

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 2: goods by type and column, a post's detail (images, seller, consult) and the seller's shop. */
+/** Goods by type and column, a post's detail (images, seller, consult) and the seller's shop. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreGoodsTest extends StoreTestCase {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: the store opens from the shop tab: home with banner, module grids, city and search; publish and my tabs. */
+/** The store opens from the shop tab: home with banner, module grids, city and search; publish and my tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreMainTest extends StoreTestCase {
 

@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: a post published with a photo shows in My shop, is edited, lit free for 24 h; a paid light answers unpaid. */
+/** A post published with a photo shows in My shop, is edited, lit free for 24 h; a paid light answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StorePublishTest extends StoreTestCase {

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 7: searching by keyword down the types to the posts, the history kept; the talent market page. */
+/** Searching by keyword down the types to the posts, the history kept; the talent market page. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreSearchTest extends StoreTestCase {
 

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: a tender published (deadline after now, intro of ten characters) and its detail with chat and call. */
+/** A tender published (deadline after now, intro of ten characters) and its detail with chat and call. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTenderTest extends StoreTestCase {
 

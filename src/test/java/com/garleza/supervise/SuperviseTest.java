@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 7: supervision (route superviseMain): apply, supervised projects and statistics, an opened supervision. */
+/** Supervision (route superviseMain): apply, supervised projects and statistics, an opened supervision. */
 @RunWith(RobolectricTestRunner.class)
 public class SuperviseTest extends AppTestCase {
     static final String REG = "mc/completeManage/businessRegulate";

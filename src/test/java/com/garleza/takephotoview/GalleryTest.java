@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job: the gallery (route "Gallery") pages through attachments and saves one to the pictures. */
+/** The gallery (route "Gallery") pages through attachments and saves one to the pictures. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GalleryTest extends AppTestCase {

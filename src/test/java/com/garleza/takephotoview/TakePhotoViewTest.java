@@ -33,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job: the photo/file fields take an album pick (Boxing) and a document pick as files. */
+/** The photo/file fields take an album pick (Boxing) and a document pick as files. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TakePhotoViewTest extends AppTestCase {

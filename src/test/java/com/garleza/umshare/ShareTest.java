@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 7: sharing after UMShare.initShare: the platform picked on the share board reaches the share SDK. */
+/** Sharing after UMShare.initShare: the platform picked on the share board reaches the share SDK. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest extends AppTestCase {
 

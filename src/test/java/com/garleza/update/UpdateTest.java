@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import rx.schedulers.Schedulers;
 
-/** Job 4: the update check shows a newer version, downloads the package with progress and installs it. */
+/** The update check shows a newer version, downloads the package with progress and installs it. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest extends AppTestCase {
 

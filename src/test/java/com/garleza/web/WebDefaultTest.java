@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 5: the "qdDefH5" page loads the protocol's URL, and the page's bridge links reach their handlers. */
+/** The "qdDefH5" page loads the protocol's URL, and the page's bridge links reach their handlers. */
 @RunWith(RobolectricTestRunner.class)
 public class WebDefaultTest extends AppTestCase {
 

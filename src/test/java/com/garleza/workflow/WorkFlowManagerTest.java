@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the approver strip of a form (WorkFlowManager). */
+/** The approver strip of a form (WorkFlowManager). */
 @RunWith(RobolectricTestRunner.class)
 public class WorkFlowManagerTest extends AppTestCase {
 

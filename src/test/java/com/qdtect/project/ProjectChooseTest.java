@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: the project picker returns the chosen project. */
+/** The project picker returns the chosen project. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectChooseTest extends AppTestCase {
 

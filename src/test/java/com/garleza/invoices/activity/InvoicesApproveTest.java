@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 2: the approval detail of a new invoice: agree with an opinion, refuse, back out. */
+/** The approval detail of a new invoice: agree with an opinion, refuse, back out. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoicesApproveTest extends AppTestCase {
 

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: the invoice list with its totals and filter; adding an invoice; voiding it with a reason. */
+/** The invoice list with its totals and filter; adding an invoice; voiding it with a reason. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class InvoicesTest extends AppTestCase {
