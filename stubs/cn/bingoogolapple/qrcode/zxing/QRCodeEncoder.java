@@ -38,10 +38,10 @@ public class QRCodeEncoder {
                     pixels[y * size + x] = matrix.get(x, y) ? foregroundColor : Color.WHITE;
                 }
             }
-            Bitmap bitmap = Bitmap.createBitmap(pixels, size, size, Bitmap.Config.ARGB_8888);
+            Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+            bitmap.setPixels(pixels, 0, size, 0, 0, size, size);
             if (logo != null) {
                 int side = size / 5;
-                bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
                 new Canvas(bitmap).drawBitmap(Bitmap.createScaledBitmap(logo, side, side, true), (size - side) / 2f, (size - side) / 2f, null);
             }
             return bitmap;

@@ -261,8 +261,9 @@ public class CloudLocalFragment extends BaseCloudFragment<CloudLocalPresenter> i
                                 String fileCount = "(" + newNum + ").";
                                 // The first rename puts the counter before the last dot, e.g.
                                 // "a.jpg" becomes "a(1).jpg", or at the end of a name without one.
-                                String newFileName = fileName.lastIndexOf(".") < 0 ? fileName + "(" + newNum + ")"
-                                        : fileName.substring(0, fileName.lastIndexOf(".")) + fileCount + fileName.substring(fileName.lastIndexOf(".") + 1);
+                                int dot = fileName.lastIndexOf(".");
+                                String newFileName = dot < 0 ? fileName + "(" + newNum + ")"
+                                        : fileName.substring(0, dot) + fileCount + fileName.substring(dot + 1);
                                 fileBean.setFileName(newFileName);
                                 saveToAlbum(fileBean, path, newNum, isAlbum);
                             }
@@ -275,9 +276,10 @@ public class CloudLocalFragment extends BaseCloudFragment<CloudLocalPresenter> i
                 // This picks the old counter from the first "(" through the last ".", e.g. "(1)."
                 // in "a(1).jpg", so it can be swapped for "(2)."; a name without a dot has its
                 // counter from the last "(" to the end swapped instead.
-                String lastNum = fileName.lastIndexOf(".") < 0 ? fileName.substring(fileName.lastIndexOf("("))
-                        : fileName.substring(fileName.indexOf("("), fileName.lastIndexOf(".") + 1);
-                String newFileName = fileName.replace(lastNum, fileName.lastIndexOf(".") < 0 ? "(" + newNum + ")" : fileCount);
+                int dot = fileName.lastIndexOf(".");
+                String lastNum = dot < 0 ? fileName.substring(fileName.lastIndexOf("("))
+                        : fileName.substring(fileName.indexOf("("), dot + 1);
+                String newFileName = fileName.replace(lastNum, dot < 0 ? "(" + newNum + ")" : fileCount);
                 fileBean.setFileName(newFileName);
                 saveToAlbum(fileBean, path, newNum, isAlbum);
             }

@@ -257,7 +257,6 @@ public class UITopListPopupWindow extends BasePopupWindow
             String text;
 
             int textColor = -1;
-            private int mTextColor;
 
             boolean isDisabled = false;
 
