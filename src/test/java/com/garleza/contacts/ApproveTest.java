@@ -88,8 +88,11 @@ public class ApproveTest extends MsgTestCase {
         // Department: the company's tree in transfer mode, one department ticked and confirmed.
         approve.findViewById(R.id.ll_sel_dept).performClick();
         Activity depts = next(approve);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        waitFor(() -> find(depts.getWindow().getDecorView(), "工程部") != null);
+        // the tree comes from the server; the fragment that shows it loads 200 ms after it starts
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            return find(depts.getWindow().getDecorView(), "工程部") != null;
+        });
         ((View) find(depts.getWindow().getDecorView(), "工程部").getParent()).findViewById(R.id.fl_edit).performClick();
         depts.findViewById(R.id.tv_new_department).performClick();
         assertTrue(depts.isFinishing());
