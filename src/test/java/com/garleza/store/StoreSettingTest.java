@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.os.Bundle;
 import android.widget.TextView;
 
 import com.garleza.store.setting.activity.StoreChangeNameActivity;
@@ -70,15 +71,19 @@ public class StoreSettingTest extends StoreTestCase {
         assertEquals(1.0, ((Number) me.get("sex")).doubleValue(), 0);
         assertEquals(today, me.get("birthDay"));
 
-        // Avatar again, with the screen recreated while the cropper is in front.
+        // Avatar again: the screen is recreated while the cropper is in front, and the new screen
+        // gets the crop before it resumes, as Android hands it on.
         String before = String.valueOf(me.get("headIcon"));
         tap(settings.findViewById(R.id.fl_header));
         album(settings, "me2.png");
         crop = shadowOf(settings).getNextStartedActivityForResult();
-        StoreSettingActivity recreated = controller.recreate().get();
-        await(() -> "张三".contentEquals(((TextView) recreated.findViewById(R.id.tv_name)).getText()));
         cropper = Robolectric.buildActivity(UCropActivity.class, crop.intent).setup().get();
-        shadowOf(recreated).receiveResult(crop.intent, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
+        Bundle state = new Bundle();
+        controller.pause().stop().saveInstanceState(state).destroy();
+        ActivityController<StoreSettingActivity> recreated = Robolectric.buildActivity(StoreSettingActivity.class)
+                .create(state).start().restoreInstanceState(state).postCreate(state);
+        shadowOf(recreated.get()).receiveResult(crop.intent, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
+        recreated.resume().visible();
         await(() -> !before.equals(String.valueOf(me.get("headIcon"))));
     }
 }
