@@ -22,7 +22,7 @@ import com.garleza.ui.views.text.ClearEditText;
  */
 public class ChangeGroupNameActivity extends BaseLoadActivity<ChangeGroupNamePresenter> implements ChangeGroupNameContract.View {
 
-    @BindView(R.id.tll_buy_unit)
+    @BindView(R.id.edt_change_name)
     ClearEditText edtChangeName;
     @BindView(com.garleza.mq.R.id.titleView)
     TitleView mTitleView;

@@ -53,11 +53,11 @@ public class PcProjectDetailFragment extends BaseLoadFragment<PcProjectDetailPre
     //标题
     @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView(com.garleza.qdbb.R.id.tll_workMode)
+    @BindView(com.garleza.qdbb.R.id.tv_date)
     TextView mTvDate;
-    @BindView(com.garleza.qdbb.R.id.tll_technical_price)
+    @BindView(com.garleza.qdbb.R.id.tv_stat_title)
     TextView mTvStatTitle;
-    @BindView(com.garleza.qdbb.R.id.tll_order_name)
+    @BindView(com.garleza.qdbb.R.id.tv_total_cost)
     TextView mTvTotalCost;
 
     //内容

@@ -30,9 +30,9 @@ public class CostStatisticsActivity extends BaseLoadActivity<CostStatisticsPrese
 
     @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView(com.garleza.qdbb.R.id.ll_project)
+    @BindView(com.garleza.qdbb.R.id.tv_date)
     TextView mTvDate;
-    @BindView(com.garleza.qdbb.R.id.tv_project)
+    @BindView(com.garleza.qdbb.R.id.tv_pay_out)
     TextView mTvPayOut;
     @BindView(R.id.ll_content)
     LinearLayout mLlContent;

@@ -22,7 +22,7 @@ public class FormShowPicDialog extends BaseDialog {
 
     @BindView(com.garleza.mq.R.id.titleView)
     TitleView mTitleView;
-    @BindView(R.id.dialog_content)
+    @BindView(R.id.photo_view)
     PhotoView mPhotoView;
 
     private int mMenuId;

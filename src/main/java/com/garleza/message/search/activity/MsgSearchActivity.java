@@ -25,9 +25,9 @@ import com.garleza.ui.views.SearchView;
 import com.garleza.ui.views.text.MySpannable;
 
 public class MsgSearchActivity extends BaseLoadMoreActivity<MsgSearchPresenter> implements MsgSearchContract.View, SearchView.OnSearchValueListener, SearchView.SearchClearClickListener, BaseQuickAdapter.OnItemClickListener {
-    @BindView(R.id.tll_provider)
+    @BindView(R.id.query)
     SearchView mQuery;
-    @BindView(R.id.tv_label_2)
+    @BindView(R.id.tv_tip)
     TextView mTvTip;
     private MsgSearchAdapter mAdapter;
     private String mSearchValue;

@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class ChooseIndustryTypeActivity extends BaseLoadActivity<IndustryTypePresenter> implements IndustryTypeContract.View, BaseQuickAdapter.OnItemClickListener {
 
-    @BindView(R.id.lly_general)
+    @BindView(R.id.rv_RecyclerView)
     RecyclerView mRecycler;
     private ChooseTypeAdapter mChooseTypeAdapter;
     private String mChoosedtype;

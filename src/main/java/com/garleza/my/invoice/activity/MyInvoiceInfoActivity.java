@@ -21,17 +21,17 @@ import com.garleza.ui.views.TitleView;
 public class MyInvoiceInfoActivity extends BaseLoadActivity<MyInvoiceInfoPresenter> implements MyInvoiceInfoContract.View {
     @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView(com.garleza.qdbb.R.id.tll_document_number)
+    @BindView(com.garleza.qdbb.R.id.tv_company_name)
     TextView mTvCompanyName;
-    @BindView(com.garleza.qdbb.R.id.tv_total_time)
+    @BindView(com.garleza.qdbb.R.id.tv_duty)
     TextView mTvDuty;
-    @BindView(com.garleza.qdbb.R.id.ll_include_byworker)
+    @BindView(com.garleza.qdbb.R.id.tv_open_bank)
     TextView mTvOpenBank;
-    @BindView(com.garleza.qdbb.R.id.tbl_technology_worktime)
+    @BindView(com.garleza.qdbb.R.id.tv_bank)
     TextView mTvBank;
-    @BindView(com.garleza.qdbb.R.id.tbl_nomal_worktime)
+    @BindView(com.garleza.qdbb.R.id.tv_mobile)
     TextView mTvMobile;
-    @BindView(com.garleza.qdbb.R.id.tbl_generate_worktime)
+    @BindView(com.garleza.qdbb.R.id.tv_address)
     TextView mTvAddress;
 
 

@@ -34,7 +34,7 @@ public class MyDissolveSmsVerifyActivity extends BaseLoadActivity<MyDissolveSmsV
     private int disDescType;
     private String disbandContent;
 
-    @BindView(R.id.tll_use_name)
+    @BindView(R.id.cet_code)
     TextView smsCode;
 
     @Override

@@ -15,10 +15,10 @@ import com.garleza.qdbb.R;
 
 public class MyCreateSuccessFragment extends BaseLoadFragment<MyCreateSuccessPresenter> implements MyCreatSuccessContract.View {
 
-    @BindView(R.id.tll_document_number)
+    @BindView(R.id.tv_company_name)
     TextView mTvCompanyName;
 
-    @BindView(R.id.calendarLayout)
+    @BindView(R.id.tv_company_code)
     TextView mTvCompanyCode;
 
     private String mCompanyName, mCompanyId, mCompanyCode;

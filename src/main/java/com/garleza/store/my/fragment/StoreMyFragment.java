@@ -49,7 +49,7 @@ public class StoreMyFragment extends BaseLoadFragment<StoreMyPresenter> implemen
     TextView mTvName;
     @BindView(R.id.view_header_bg)
     View mViewHeaderBg;
-    @BindView(com.garleza.cost.R.id.ttv_program_name)
+    @BindView(R.id.tv_my_authentication_state)
     TextView mTvMyAuthenticationState;
 
     /**

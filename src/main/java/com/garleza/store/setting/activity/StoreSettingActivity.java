@@ -43,17 +43,17 @@ import org.greenrobot.eventbus.ThreadMode;
  * each update.
  */
 public class StoreSettingActivity extends BaseLoadActivity<StoreSettingPresenter> implements StoreSettingContract.View, Runnable {
-    @BindView(R.id.tv_general_total)
+    @BindView(R.id.iv_header)
     ImageView mIvHeader;
-    @BindView(R.id.tll_price)
+    @BindView(R.id.tv_name)
     TextView mTvName;
-    @BindView(R.id.tbl_mechanicPrice)
+    @BindView(R.id.tv_nickname)
     TextView mTvNickName;
-    @BindView(R.id.tbl_generalNumber)
+    @BindView(R.id.tv_gender)
     TextView mTvGender;
-    @BindView(R.id.tbl_generalSumCost)
+    @BindView(R.id.tv_birthday)
     TextView mTvBirthday;
-    @BindView(R.id.tll_project_name)
+    @BindView(R.id.tv_phone)
     TextView mTvPhone;
 
 

@@ -18,7 +18,7 @@ public class StorePublishRefusedReasonActivity extends BaseActivity {
      * Intent extra key; it must match the reason parameter in the router path.
      */
     private static final String REASON = "reason";
-    @BindView(R.id.tv_once)
+    @BindView(R.id.tv_reason)
     TextView mTvReason;
 
     @Override
