@@ -36,22 +36,22 @@ import rx.functions.Action1;
 @Router("storeMain")
 public class StoreMainActivity extends BaseActivity implements LocationUtil.LocationListener {
 
-    @BindView(com.garleza.qdbb.R.id.tbl_generate_worktime)
+    @BindView(com.garleza.qdbb.R.id.rg_tab)
     RadioGroup mRgTab;
-    @BindView(com.garleza.qdbb.R.id.tbl_nomal_worktime)
+    @BindView(com.garleza.qdbb.R.id.viewpager)
     NoSlideViewPager mViewpager;//不可左右滑动的viewPager
 
     private LocationUtil mLocationUtil;
     private int mCurrentPage = 0;
     private static final int RESULT_CODE = 10000;
 
-    @BindView(com.garleza.qdbb.R.id.viewpager)
+    @BindView(com.garleza.qdbb.R.id.noticeTitle)
     TextView noticeTitle;
 
-    @BindView(com.garleza.qdbb.R.id.sliding_tabs)
+    @BindView(com.garleza.qdbb.R.id.noticeContent)
     TextView noticeContent;
 
-    @BindView(com.garleza.qdbb.R.id.tv_function)
+    @BindView(com.garleza.qdbb.R.id.public_card_view)
     CardView public_card_view;
     private Subscription mSubscribe;
 

@@ -36,7 +36,7 @@ import static com.garleza.supervise.SuperviseValue.SUPERVISE_STATUS_REFUSE;
 @Router("superviseMain")
 public class SuperviseMainActivity extends BaseListActivity<SuperviseMainPresenter>
         implements SuperviseMainContract.View, BaseQuickAdapter.OnItemClickListener, TabLayout.OnTabSelectedListener {
-    @BindView(R.id.iv_state)
+    @BindView(R.id.tab)
     TabLayout mTab;
     @BindView(R.id.titleView)
     TitleView mTitleView;

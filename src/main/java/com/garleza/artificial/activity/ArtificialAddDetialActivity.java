@@ -71,32 +71,32 @@ public class ArtificialAddDetialActivity extends BaseLoadActivity<ArtificialByWo
     private LocationUtil mLocationUtil;
     @BindView(com.garleza.mq.R.id.titleView)
     TitleView mTitleView;
-    @BindView(R.id.tv_child_privacy_agreement)
+    @BindView(R.id.tbl_work_time_total)
     TableLinearLayout mTblWorkTimeTotal;//合计（工日）
-    @BindView(R.id.tv_about)
+    @BindView(R.id.tbl_technology_total)
     TableLinearLayout mTblTechnologyTotal;//技工费用（元）
-    @BindView(R.id.tv_child_ys)
+    @BindView(R.id.tbl_generate_worktime)
     TableLinearLayout mTblGenerateWorkTime;//普工费用（元）
-    @BindView(R.id.tv_manual)
+    @BindView(R.id.tbl_nomal_worktime)
     TableLinearLayout mTblNomalWorkTime;//普工工日
-    @BindView(R.id.tv_user_agreement)
+    @BindView(R.id.tbl_normal_price)
     TableLinearLayout mTblNormalPrice;//普工单价（元/工日）
-    @BindView(R.id.btn_next)
+    @BindView(R.id.tbl_technology_worktime)
     TableLinearLayout mTblTechnologyWorktime;//技工工日
-    @BindView(R.id.tv_state)
+    @BindView(R.id.tbl_technology_price)
     TableLinearLayout mTblTechnologyPrice;//技工单价（元/工日）
-    @BindView(R.id.cet_code)
+    @BindView(R.id.tbl_fee_total)
     TableLinearLayout mTblFeeTotal;//费用合计（元）
 
     @BindView(com.garleza.mq.R.id.tll_remark)
     TableLinearLayout mTllRemark;
-    @BindView(com.garleza.cost.R.id.ll_title)
+    @BindView(com.garleza.cost.R.id.recyclerView)
     RecyclerView mRecyclerView;
-    @BindView(com.garleza.cost.R.id.tv_phone)
+    @BindView(com.garleza.cost.R.id.ll_include_byworker)
     LinearLayout mLlIncludeByWorker;
-    @BindView(com.garleza.cost.R.id.tv_des)
+    @BindView(com.garleza.cost.R.id.tll_arrangetype)
     TableLinearLayout mTllArrangeType;
-    @BindView(R.id.tv_disk_cloud)
+    @BindView(R.id.tll_count)
     TableLinearLayout mTllCount;
 
     //工单表单
@@ -111,14 +111,14 @@ public class ArtificialAddDetialActivity extends BaseLoadActivity<ArtificialByWo
     @BindView(R.id.ll_personal)//用工名称
     TableLinearLayout mTvUseName;
 
-    @BindView(R.id.tv_advice)
+    @BindView(R.id.take_photo_view)
     TakePhotoView mTakePhotoView;
-    @BindView(R.id.tv_unread_msg_number1)
+    @BindView(R.id.tv_submit)
     TextView mTvSubmit;
 
-    @BindView(R.id.tv_balance_money)
+    @BindView(R.id.tv_generate_workform)
     TextView mTvGenerateWorkForm;
-    @BindView(R.id.tv_ysxy)
+    @BindView(R.id.ll_bottom)
     View mLlBottom;
 
     @BindView(com.garleza.mq.R.id.ll_content)
@@ -414,7 +414,7 @@ public class ArtificialAddDetialActivity extends BaseLoadActivity<ArtificialByWo
         mAdapter.replaceData(convertBeanList);
     }
 
-    @OnClick(R.id.tv_unread_msg_number1)
+    @OnClick(R.id.tv_submit)
     void submitClick() {
         if (validate(false)) {
             isUserWorkFrom = false;

@@ -34,10 +34,10 @@ public class ArtificialCheckActivity extends BaseLoadActivity<ArtificialCheckPre
 
     @BindView(com.garleza.mq.R.id.titleView)
     TitleView mTitleView;
-    @BindView(R.id.ll_title)
+    @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
 
-    @BindView(com.garleza.home.R.id.cardview)
+    @BindView(com.garleza.home.R.id.tv_total_fee)
     TextView mTvTotalFee;
 
     private TableLinearLayout mTllMechanicNumber;

@@ -55,63 +55,63 @@ public class ArtificialEditDetailActivity extends BaseLoadActivity<ArtificialEdi
     @BindView(com.garleza.mq.R.id.ll_content)
     View mLlContent;
 
-    @BindView(R.id.tv_ysxy)
+    @BindView(R.id.ll_bottom)
     View mLlBottom;
 
     @BindView(com.garleza.mq.R.id.titleView)
     TitleView mTitleView;
 
-    @BindView(com.garleza.cost.R.id.tv_phone)
+    @BindView(com.garleza.cost.R.id.ll_include_byworker)
     LinearLayout mLlIncludeByWorker;
 
-    @BindView(com.garleza.home.R.id.ll_notice)
+    @BindView(com.garleza.home.R.id.tll_order_name)
     TableLinearLayout mTvOrderName;
 
-    @BindView(com.garleza.mq.R.id.load_more_load_end_view)
+    @BindView(com.garleza.mq.R.id.tll_use_type)
     TableLinearLayout mTvUseType;
-    @BindView(R.id.ll_personal)
+    @BindView(R.id.tll_use_name)
     TableLinearLayout mTvUseName;
 
-    @BindView(com.garleza.cost.R.id.ll_title)
+    @BindView(com.garleza.cost.R.id.recyclerView)
     RecyclerView mRecyclerView;
 
-    @BindView(R.id.tv_unread_msg_number1)
+    @BindView(R.id.tv_submit)
     TextView mTvSubmit;
 
-    @BindView(R.id.tv_code)
+    @BindView(R.id.tll_edit_remark)
     TableLinearLayout mTllEditRemark;
 
-    @BindView(com.garleza.mq.R.id.tv_prompt)
+    @BindView(com.garleza.mq.R.id.tll_provider_user)
     TableLinearLayout mTvProviderUser;
 
-    @BindView(com.garleza.cost.R.id.tv_des)
+    @BindView(com.garleza.cost.R.id.tll_arrangetype)
     TableLinearLayout mTllArrangeType;
 
-    @BindView(R.id.tv_manual)
+    @BindView(R.id.tbl_nomal_worktime)
     TableLinearLayout mTblNomalWorkTime;
 
-    @BindView(R.id.cet_code)
+    @BindView(R.id.tbl_fee_total)
     TableLinearLayout mTblFeeTotal;
 
-    @BindView(R.id.btn_next)
+    @BindView(R.id.tbl_technology_worktime)
     TableLinearLayout mTblTechnologyWorktime;
 
-    @BindView(R.id.tv_child_ys)
+    @BindView(R.id.tbl_generate_worktime)
     TableLinearLayout mTblGenerateWorkTime;
 
-    @BindView(R.id.tv_disk_cloud)
+    @BindView(R.id.tll_count)
     TableLinearLayout mTllCount;
 
-    @BindView(R.id.tv_advice)
+    @BindView(R.id.take_photo_view)
     TakePhotoView mTakePhotoView;
 
 
-    @BindView(R.id.tv_balance_money)
+    @BindView(R.id.tv_generate_workform)
     TextView mTvGenerateWorkForm;
 
     @BindView(com.garleza.mq.R.id.tll_remark)
     TableLinearLayout mTllRemark;
-    @BindView(com.garleza.mq.R.id.load_more_load_fail_view)
+    @BindView(com.garleza.mq.R.id.tll_project_name)
     TableLinearLayout mTvProjectName;
     private int mChooseTypePosition;
     private String mArrangeValue;
@@ -299,7 +299,7 @@ public class ArtificialEditDetailActivity extends BaseLoadActivity<ArtificialEdi
         mAdapter.replaceData(convertBeanList);
     }
 
-    @OnClick(R.id.tv_unread_msg_number1)
+    @OnClick(R.id.tv_submit)
     void submitClick() {
         if (validate(false)) {
         }

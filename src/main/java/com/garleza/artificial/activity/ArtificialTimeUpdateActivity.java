@@ -45,9 +45,9 @@ public class ArtificialTimeUpdateActivity extends BaseLoadActivity<ArtificialTim
 
     @BindView(com.garleza.mq.R.id.titleView)
     TitleView mTitleView;
-    @BindView(R.id.ll_title)
+    @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
-    @BindView(com.garleza.qdbb.R.id.tv_unread_msg_number1)
+    @BindView(com.garleza.qdbb.R.id.tv_submit)
     TextView tTvSubmit;
 
     private WorkOrderAdapter mWorkOrderAdapter;

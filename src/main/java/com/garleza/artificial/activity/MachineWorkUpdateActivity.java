@@ -54,33 +54,33 @@ public class MachineWorkUpdateActivity extends BaseLoadActivity<MachineTimeUpdat
     private String mId; //数据ID
     private String mSupplierId; //供货商/租赁方Id
 
-    @BindView(R.id.ll_title)
+    @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
 
     private WorkOrderAdapter mWorkOrderAdapter;
-    @BindView(com.garleza.mq.R.id.noticeContent)
+    @BindView(com.garleza.mq.R.id.tll_paroject_name)
     TableLinearLayout mTllProject;
-    @BindView(com.garleza.qdbb.R.id.tv_wlbd)
+    @BindView(com.garleza.qdbb.R.id.tll_program_list)
     TableLinearLayout mTllProgarm;
-    @BindView(com.garleza.qdbb.R.id.cet_mobile)
+    @BindView(com.garleza.qdbb.R.id.tll_provider)
     TableLinearLayout mTllProvider;
-    @BindView(com.garleza.qdbb.R.id.cet_psd)
+    @BindView(com.garleza.qdbb.R.id.tv_use_type)
     TextView mTvUseType;
-    @BindView(com.garleza.qdbb.R.id.btn_login)
+    @BindView(com.garleza.qdbb.R.id.tv_use_name)
     TextView mTvUseName;
-    @BindView(com.garleza.qdbb.R.id.tv_mobile)
+    @BindView(com.garleza.qdbb.R.id.tbl_machine_num)
     TableLinearLayout mTllMachineNum;//机械工作时长
-    @BindView(com.garleza.qdbb.R.id.et_advice_content)
+    @BindView(com.garleza.qdbb.R.id.tbl_machine_price)
     TableLinearLayout mTllMachinePrice;//机械单价
-    @BindView(com.garleza.qdbb.R.id.cet_code)
+    @BindView(com.garleza.qdbb.R.id.tbl_fee_total)
     TableLinearLayout mTllFeeTotal;//费用合计
-    @BindView(com.garleza.qdbb.R.id.tv_code)
+    @BindView(com.garleza.qdbb.R.id.tll_edit_remark)
     TableLinearLayout mTllEditRemark;//修正原因
     @BindView(com.garleza.mq.R.id.titleView)
     TitleView mTitleView;
     private WorkFlowManager manager;
     private int mMenuId = 3020107;
-    @BindView(com.garleza.qdbb.R.id.tv_unread_msg_number1)
+    @BindView(com.garleza.qdbb.R.id.tv_submit)
     TextView tTvSubmit;
 
     /**

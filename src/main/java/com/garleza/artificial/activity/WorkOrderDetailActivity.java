@@ -33,35 +33,35 @@ import java.util.List;
  */
 public class WorkOrderDetailActivity extends BaseLoadActivity<WorkOrderPresenter> implements WorkOrderContract.View, Runnable {
 
-    @BindView(R.id.textView)
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
-    @BindView(com.garleza.qdbb.R.id.tv_person_info)
+    @BindView(com.garleza.qdbb.R.id.tv_program_name)
     TextView mTvProgramName;
-    @BindView(com.garleza.qdbb.R.id.tv_thrid_info)
+    @BindView(com.garleza.qdbb.R.id.tv_order_name)
     TextView mTvOrderName;
-    @BindView(com.garleza.qdbb.R.id.tv_update)
+    @BindView(com.garleza.qdbb.R.id.tv_supplier_name)
     TextView mTvSupplierName;
-    @BindView(R.id.tv_change_psd_info)
+    @BindView(R.id.tv_workMode)
     TextView mTvWorkMode;
-    @BindView(com.garleza.qdbb.R.id.btn_go_open)
+    @BindView(com.garleza.qdbb.R.id.tv_type_name)
     TextView mTvTypeName;
-    @BindView(com.garleza.qdbb.R.id.codeImage)
+    @BindView(com.garleza.qdbb.R.id.tv_technical_count)
     TextView mTvTechnicalCount;
-    @BindView(com.garleza.qdbb.R.id.etCaptchaInput)
+    @BindView(com.garleza.qdbb.R.id.tv_technical_price)
     TextView mTvTechnicalPrice;
-    @BindView(com.garleza.qdbb.R.id.btnResendCaptcha)
+    @BindView(com.garleza.qdbb.R.id.tv_technical_total)
     TextView mTvTechnicalTotal;
-    @BindView(com.garleza.mq.R.id.btnSubmit)
+    @BindView(com.garleza.mq.R.id.tv_general_count)
     TextView mTvGeneralCount;
-    @BindView(com.garleza.cost.R.id.iv_img)
+    @BindView(com.garleza.cost.R.id.tv_general_price)
     TextView mTvGeneralPrice;
-    @BindView(R.id.iv)
+    @BindView(R.id.tv_general_total)
     TextView mTvGeneralTotal;
-    @BindView(com.garleza.mq.R.id.pdfImageView)
+    @BindView(com.garleza.mq.R.id.lly_general)
     LinearLayout mllyGeneral;
-    @BindView(R.id.vs_h5_link)
+    @BindView(R.id.tll_use_remark)
     TableLinearLayout mTllUseRemark;
-    @BindView(R.id.vs_approve)
+    @BindView(R.id.tll_other_money)
     TableLinearLayout mTllOtherMoney;
     @BindView(com.garleza.mq.R.id.titleView)
     TitleView mTitleView;

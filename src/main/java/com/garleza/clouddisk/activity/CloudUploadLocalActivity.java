@@ -46,11 +46,11 @@ public class CloudUploadLocalActivity extends BaseListActivity<CloudLocalUploadP
     private static final int LOCAL = 2;//本地文件
     @BindView(com.garleza.mq.R.id.titleView)
     TitleView mTitleView;
-    @BindView(R.id.tll_price)
+    @BindView(R.id.tab)
     TabLayout mTab;
     @BindView(com.garleza.clouddisk.R.id.tv_file_size)
     TextView mTvFileSize;
-    @BindView(R.id.iv_way)
+    @BindView(R.id.btn_sure)
     Button mBtnSure;
 
     private CloudFileAdapter mCloudFileAdapter;

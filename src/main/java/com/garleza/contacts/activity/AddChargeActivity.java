@@ -31,11 +31,11 @@ public class AddChargeActivity extends BaseLoadActivity<AddChargePresenter> impl
 
     @BindView(com.garleza.mq.R.id.titleView)
     TitleView mTitleText;
-    @BindView(R.id.tll_price)
+    @BindView(R.id.et_org_name)
     EditText mEtOrgName;
-    @BindView(R.id.iv_way)
+    @BindView(R.id.iv_tip)
     View mIvtip;//空白提示
-    @BindView(com.garleza.cost.R.id.tv_m_price)
+    @BindView(com.garleza.cost.R.id.tv_charge_name)
     TextView mTvChargeName;
     @BindView(com.garleza.mq.R.id.recycler)
     RecyclerView mRecycler;

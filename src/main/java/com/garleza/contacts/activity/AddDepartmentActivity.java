@@ -21,11 +21,11 @@ import com.garleza.qdbb.R;
  */
 public class AddDepartmentActivity extends BaseLoadActivity<AddDepartmentPresenter> implements AddDepartmentContract.View {
 
-    @BindView(R.id.tll_price)
+    @BindView(R.id.et_org_name)
     EditText mEtOrgName;
-    @BindView(com.garleza.contacts.R.id.iv_arrow)
+    @BindView(com.garleza.contacts.R.id.tv_org_name)
     TextView mTvOrgName;//上级部门名称
-    @BindView(com.garleza.cost.R.id.tv_m_price)
+    @BindView(com.garleza.cost.R.id.tv_charge_name)
     TextView mTvChargeName;
 
     private long mOrgId;//当前部门ID

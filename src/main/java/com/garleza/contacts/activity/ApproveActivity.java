@@ -33,15 +33,15 @@ import org.greenrobot.eventbus.ThreadMode;
 @Router("contactsApprove")
 public class ApproveActivity extends BaseLoadActivity<ApprovePresenter> implements ApproveContract.View, Runnable, CompoundButton.OnCheckedChangeListener {
 
-    @BindView(R.id.ll_info)
+    @BindView(R.id.tv_person_name)
     TextView mTvPersonName;
-    @BindView(R.id.tv_show_pic)
+    @BindView(R.id.tv_dept_name)
     TextView mTvDeptName;
-    @BindView(R.id.tv_show_bill)
+    @BindView(R.id.tv_add_role)
     TextView mTvRoleName;
-    @BindView(R.id.tll_materials_supplier)
+    @BindView(R.id.tv_invite_name)
     TextView mTvInviteName;
-    @BindView(R.id.tll_use_des)
+    @BindView(R.id.cb_chrage)
     CheckBox mCbChrage;
 
     private boolean isApprove;
@@ -123,7 +123,7 @@ public class ApproveActivity extends BaseLoadActivity<ApprovePresenter> implemen
         return com.garleza.contacts.R.layout.contacts_activity_approve;
     }
 
-    @OnClick(R.id.ll_sel_company)
+    @OnClick(R.id.ll_sel_dept)
     void seletedDept() {
         // Department and role can only be changed while the application is pending.
         if (isApprove) {

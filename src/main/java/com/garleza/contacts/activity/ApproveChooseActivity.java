@@ -37,7 +37,7 @@ import java.util.List;
 public class ApproveChooseActivity extends BaseErrorActivity<ContactsPresenter> implements Runnable,SearchView.OnSearchClickListener,ContactsContract.View{
     @BindView(com.garleza.mq.R.id.titleView)
     TitleView mTitleView;
-    @BindView(R.id.tv_balance)
+    @BindView(R.id.query)
     SearchView mSearchView;
     private ArrayList<String> mSelectUserId;
     private TreeNode mComPanyNode;
@@ -49,7 +49,7 @@ public class ApproveChooseActivity extends BaseErrorActivity<ContactsPresenter> 
     private TreeNode mRoot;
     private ArrayList<ContactsPersonBean> mSelectList;
     AndroidTreeView mTreeView;
-    @BindView(com.garleza.cost.R.id.ll_title)
+    @BindView(com.garleza.cost.R.id.container)
     ViewGroup mTreeNodeContainer;
     @Override
     public void initLoadData() {

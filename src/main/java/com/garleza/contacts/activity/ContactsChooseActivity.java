@@ -37,7 +37,7 @@ public class ContactsChooseActivity extends BaseLoadActivity<ContactsChoosePrese
     TitleView mTitleView;
 
     ContactsFragment contactsFragment;
-    @BindView(com.garleza.qdbb.R.id.ll_user)
+    @BindView(com.garleza.qdbb.R.id.tv_select_info)
     TextView tvSelectInfo;
 
     List<ContactsPersonBean> mSelectBeans;

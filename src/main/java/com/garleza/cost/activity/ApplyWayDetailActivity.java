@@ -31,15 +31,15 @@ import java.util.List;
 public class ApplyWayDetailActivity extends BaseActivity {
 
 
-    @BindView(R.id.ic_notice)
+    @BindView(R.id.gv_entity_photo)
     ExpandGridView mGridViewEntityPhoto;
-    @BindView(R.id.public_card_view)
+    @BindView(R.id.gv_bill_upload)
     ExpandGridView mGridViewBillUpload;
-    @BindView(com.garleza.qdbb.R.id.btn_sure)
+    @BindView(com.garleza.qdbb.R.id.tll_apply_account)
     TableLinearLayout mTllApplyAccount;
-    @BindView(com.garleza.qdbb.R.id.rgp_bottom)
+    @BindView(com.garleza.qdbb.R.id.tll_m_bill_account)
     TableLinearLayout mTllBillAccount;
-    @BindView(R.id.tv_file_size)
+    @BindView(R.id.tv_payment_term)
     TextView mTvPaymentWay;
 
 
@@ -47,7 +47,7 @@ public class ApplyWayDetailActivity extends BaseActivity {
      * Runs at construction. Entry 0 is the payee label shown for account type 1.
      */
     String[] payees = UIUtil.getStringArray(R.array.payee_tab);
-    @BindView(com.garleza.qdbb.R.id.rbt_local)
+    @BindView(com.garleza.qdbb.R.id.tll_rbt_instruct)
     TableLinearLayout mTllInstruction;
     ProgramChargeDetailBean mProgramChargeDetailBean;
     McCostExpensePayBean mMcCostExpensePayBean;

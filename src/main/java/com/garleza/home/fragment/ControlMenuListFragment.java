@@ -48,7 +48,7 @@ public class ControlMenuListFragment extends BaseErrorFragment<ControlMenuListPr
     @BindView(R.id.recycler)
     RecyclerView mRecycler;
 
-    @BindView(com.garleza.home.R.id.image_layout)
+    @BindView(com.garleza.home.R.id.tv_company_name)
     TextView mTvCompanyName;
 
     @BindView(com.garleza.home.R.id.tv_user_help)

@@ -46,19 +46,19 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class MineFragment extends BaseLoadFragment<MinePresenter> implements MineContract.View {
 
-    @BindView(R.id.item_choose_layout)
+    @BindView(R.id.iv_header)
     ImageView mIvHeader;
-    @BindView(R.id.media_result)
+    @BindView(R.id.ll_title)
     LinearLayout mLlTitle;
 
-    @BindView(R.id.image_items_ok)
+    @BindView(R.id.tv_user_name)
     TextView mTvUserName;
-    @BindView(R.id.convenientBanner)
+    @BindView(R.id.tv_department)
     TextView mTvDepartment;
     private TextView mTvCompanyName;
-    @BindView(com.garleza.qdbb.R.id.tll_price)
+    @BindView(com.garleza.qdbb.R.id.tv_company)
     TextView mTvCompany;
-    @BindView(com.garleza.qdbb.R.id.rl_approve_way)
+    @BindView(com.garleza.qdbb.R.id.tv_identity)
     TextView mTvIdentity;
     private String mCompanyId = null;
 

@@ -50,7 +50,7 @@ public class OfficeMenuListFragment extends BaseErrorFragment<OfficeMenuListPres
     //帮助按钮
     @BindView(com.garleza.home.R.id.tv_user_help)
     TextView mTvUserHelp;
-    @BindView(com.garleza.home.R.id.image_layout)
+    @BindView(com.garleza.home.R.id.tv_company_name)
     TextView mTvCompanyName;
 
     private boolean mIsMenu = false;
@@ -79,7 +79,7 @@ public class OfficeMenuListFragment extends BaseErrorFragment<OfficeMenuListPres
             mPresenter.startOfficeMenuActivity(item, mActivity);
     }
 
-    @OnClick(R.id.iv_way)
+    @OnClick(R.id.tv_user_help)
     void userHelpClick() {
         Bundle bundle = new Bundle();
         bundle.putString("url", "usingHelp");

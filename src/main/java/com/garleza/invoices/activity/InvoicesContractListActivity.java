@@ -31,9 +31,9 @@ public class InvoicesContractListActivity extends BaseListActivity<InvoicesContr
         context.startActivity(intent);
     }
 
-    @BindView(R.id.tll_this_receipt_money)
+    @BindView(R.id.tab)
     TabLayout mTab;
-    @BindView(R.id.tv_person_info)
+    @BindView(R.id.query)
     TextView mSearchView;
     /**
      * The tab order defines docType: position 0 is receipt contracts and position 1 is payment

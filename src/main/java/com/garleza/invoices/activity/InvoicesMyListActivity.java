@@ -29,7 +29,7 @@ public class InvoicesMyListActivity extends BaseListActivity<InvoicesMyListPrese
      */
     private static String[] tabType = new String[]{"全部", "待审核", "审核中", "审核通过", "审核拒绝"};
 
-    @BindView(R.id.tll_this_receipt_money)
+    @BindView(R.id.tab)
     TabLayout mTab;
 
     private InvoiceQueryBean queryBean = new InvoiceQueryBean();

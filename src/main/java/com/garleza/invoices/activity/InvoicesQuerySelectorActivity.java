@@ -34,22 +34,22 @@ import java.util.List;
  * the result under "bean".
  */
 public class InvoicesQuerySelectorActivity extends BaseLoadActivity<InvoicesQuerySelectorPresenter> implements InvoicesQuerySelectorContract.View {
-    @BindView(com.garleza.qdbb.R.id.ll_cailiao)
+    @BindView(com.garleza.qdbb.R.id.tll_code)
     TableLinearLayout mTllCode;
-    @BindView(com.garleza.qdbb.R.id.tv_no_money)
+    @BindView(com.garleza.qdbb.R.id.tll_cost_type)
     TableLinearLayout mTllCostType;
-    @BindView(com.garleza.qdbb.R.id.tv_select_info)
+    @BindView(com.garleza.qdbb.R.id.tll_start_time)
     TableLinearLayout mTllStartTime;
-    @BindView(com.garleza.qdbb.R.id.tv_confirm)
+    @BindView(com.garleza.qdbb.R.id.tll_end_time)
     TableLinearLayout mTllEndTime;
-    @BindView(com.garleza.qdbb.R.id.include)
+    @BindView(com.garleza.qdbb.R.id.tll_deleted)
     TableLinearLayout mTllDeleted;
-    @BindView(com.garleza.qdbb.R.id.tv_status)
+    @BindView(com.garleza.qdbb.R.id.tv_submit)
     TextView mTvSubmit;
 
     @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView(com.garleza.qdbb.R.id.tv_paid_money)
+    @BindView(com.garleza.qdbb.R.id.tll_type)
     TableLinearLayout mTllType;
     private SimpleDateFormat dateFormat;
     private BasePopupWindow popupWindow;

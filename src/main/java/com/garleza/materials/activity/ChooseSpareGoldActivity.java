@@ -33,7 +33,7 @@ public class ChooseSpareGoldActivity extends BaseLoadMoreActivity<ChooseSpareGol
     private ChooseSpareGoldAdapter mAdapter;
     private String mCashApplyId;
 
-    @BindView(R.id.tv_unread_msg_number1)
+    @BindView(R.id.tv_submit)
     TextView mTvSubmit;
 
     @Override
@@ -67,7 +67,7 @@ public class ChooseSpareGoldActivity extends BaseLoadMoreActivity<ChooseSpareGol
         return new ChooseSpareGoldPresenter();
     }
 
-    @OnClick(R.id.tv_unread_msg_number1)
+    @OnClick(R.id.tv_submit)
     void submitClick() {
         List<ChooseSpareGoldBean> list = mAdapter.getData();
         if (list == null) {

@@ -35,21 +35,21 @@ import java.util.List;
  */
 public class InvoiceInfoActivity extends BaseLoadActivity<InvoiceInfoPresenter> implements InvoiceInfoContract.View {
 
-    @BindView(R.id.tv_size_time)
+    @BindView(R.id.tll_document_number)
     TableLinearLayout mTllDocumentNumber;
-    @BindView(R.id.ic_notice)
+    @BindView(R.id.gv_entity_photo)
     ExpandGridView mGridViewEntityPhoto;
-    @BindView(R.id.public_card_view)
+    @BindView(R.id.gv_bill_upload)
     ExpandGridView mGridViewBillUpload;
-    @BindView(com.garleza.home.R.id.convenientBanner)
+    @BindView(com.garleza.home.R.id.tll_program_name)
     TableLinearLayout mTllProgramName;
-    @BindView(com.garleza.qdbb.R.id.tv_expand)
+    @BindView(com.garleza.qdbb.R.id.tll_invoice_code)
     TableLinearLayout mTllInvoiceCode;
-    @BindView(com.garleza.qdbb.R.id.iv_menu_group)
+    @BindView(com.garleza.qdbb.R.id.tll_total)
     TableLinearLayout mTllTotal;
-    @BindView(R.id.pb_circle)
+    @BindView(R.id.tll_type)
     TableLinearLayout mTllType;
-    @BindView(R.id.tv_file_name)
+    @BindView(R.id.tll_supplier)
     TableLinearLayout mTllSupplier;
     // 数量
     private int number;

@@ -64,52 +64,52 @@ public class UpdatePredictionActivity extends BaseLoadActivity<UpdatePredictionP
     @BindView(com.garleza.mq.R.id.titleView)
     TitleView mTitleView;
 
-    @BindView(com.garleza.home.R.id.convenientBanner)
+    @BindView(com.garleza.home.R.id.tll_program_name)
     TableLinearLayout mTllProgramName;
-    @BindView(R.id.tv_wlbd)
+    @BindView(R.id.tll_program_list)
     TableLinearLayout mTllProgramList;
-    @BindView(R.id.sliding_tabs)
+    @BindView(R.id.tll_number)
     TableLinearLayout mTllNumber;
-    @BindView(R.id.tll_material_type)
+    @BindView(R.id.tll_price)
     TableLinearLayout mTllPrice;
-    @BindView(R.id.iv_menu_group)
+    @BindView(R.id.tll_total)
     TableLinearLayout mTllTotal;
-    @BindView(R.id.tv_menu_sub)
+    @BindView(R.id.tll_model)
     TableLinearLayout mTllModel;
     @BindView(com.garleza.mq.R.id.tll_remark)
     TableLinearLayout mTllRemark;
-    @BindView(com.garleza.home.R.id.iv_ad_img)
+    @BindView(com.garleza.home.R.id.tll_supplier_name)
     TableLinearLayout mTllSupplierName;
-    @BindView(R.id.tv_function)
+    @BindView(R.id.tll_material_type)
     TableLinearLayout mTllMaterialType;
-    @BindView(com.garleza.home.R.id.tll)
+    @BindView(com.garleza.home.R.id.tll_material_name)
     TableLinearLayout mTllMaterialName;
-    @BindView(R.id.tv_unread_msg_number1)
+    @BindView(R.id.tv_submit)
     TextView mTvSubmit;
-    @BindView(R.id.tv_menu_group_title)
+    @BindView(R.id.tv_draft)
     TextView mTvDraft;
-    @BindView(R.id.checkBox)
+    @BindView(R.id.cee_remark)
     EditText ceeRemark;
-    @BindView(R.id.tv_qdd_account)
+    @BindView(R.id.ll_image)
     LinearLayout mllImage;
-    @BindView(R.id.tv_privacy_agreement)
+    @BindView(R.id.ll_gv_image)
     LinearLayout mllGvImage;
-    @BindView(R.id.tv_use_agreement)
+    @BindView(R.id.ll_parent)
     LinearLayout mllParent;
-    @BindView(R.id.tv_ysxy)
+    @BindView(R.id.ll_bottom)
     LinearLayout mllBottom;
-    @BindView(R.id.tv_forget_psd)
+    @BindView(R.id.ll_approve)
     LinearLayout llApprove;
 
-    @BindView(R.id.tll_program_name)
+    @BindView(R.id.tll_unit)
     TableLinearLayout mTllUnit;
-    @BindView(com.garleza.mq.R.id.ic_notice)
+    @BindView(com.garleza.mq.R.id.gv_entity_photo)
     ExpandGridView mGvEntityPhotoView;
-    @BindView(com.garleza.mq.R.id.public_card_view)
+    @BindView(com.garleza.mq.R.id.gv_bill_upload)
     ExpandGridView mGvBillPhotoView;
-    @BindView(R.id.rv_menu)
+    @BindView(R.id.tpv_invoice_upload)
     TakePhotoView mTpvBillPhotoView;
-    @BindView(R.id.item_img)
+    @BindView(R.id.tpv_entity_upload)
     TakePhotoView mTpvEntityPhotoView;
 
     /**
@@ -329,7 +329,7 @@ public class UpdatePredictionActivity extends BaseLoadActivity<UpdatePredictionP
     /**
      * 点击 --供应商
      */
-    @OnClick(R.id.iv_ad_img)
+    @OnClick(R.id.tll_supplier_name)
     void supplierClick() {
         SupplierSelectActivity.startActivity(this, 3, mSupplierId, SUPPLIER_REQUEST_CODE);
     }
@@ -338,7 +338,7 @@ public class UpdatePredictionActivity extends BaseLoadActivity<UpdatePredictionP
     /**
      * 点击 -- 材料类型
      */
-    @OnClick(R.id.tv_function)
+    @OnClick(R.id.tll_material_type)
     void typeClick() {
 
         Intent intent = new Intent(this, MaterialsSelectActivity.class);
@@ -349,7 +349,7 @@ public class UpdatePredictionActivity extends BaseLoadActivity<UpdatePredictionP
     /**
      * 点击 -- 物料编单
      */
-    @OnClick(R.id.tv_wlbd)
+    @OnClick(R.id.tll_program_list)
     void programListClick() {
         // Before initDetails has run these ids are null, and String.format writes them as the text
         // "null".
@@ -509,7 +509,7 @@ public class UpdatePredictionActivity extends BaseLoadActivity<UpdatePredictionP
     /**
      * 点击 提交，暂存后修改时跳转 ApplySignActivity 电子签名界面
      */
-    @OnClick(R.id.tv_unread_msg_number1)
+    @OnClick(R.id.tv_submit)
     void submitClick() {
         // Checks run in order, and only the first failure is shown; nothing is sent until all of
         // them pass.
@@ -696,7 +696,7 @@ public class UpdatePredictionActivity extends BaseLoadActivity<UpdatePredictionP
     /**
      * 点击 暂存  修改预报销
      */
-    @OnClick(R.id.tv_menu_group_title)
+    @OnClick(R.id.tv_draft)
     void tvDraft() {
         // Rejected only when all seven fields are empty; a single filled field is enough to save a
         // draft.

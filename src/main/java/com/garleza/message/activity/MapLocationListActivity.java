@@ -59,11 +59,11 @@ public class MapLocationListActivity extends BaseListActivity<MapLocationPresent
      * it back to true.
      */
     private boolean isRefresh = true;
-    @BindView(R2.id.tv_label_1)
+    @BindView(R2.id.map_view)
     MapView mMapView;
-    @BindView(R2.id.tv_cost)
+    @BindView(R2.id.ib_location)
     ImageButton mLocationButton;
-    @BindView(R2.id.search_button)
+    @BindView(R2.id.tv_search)
     TextView mSearchView;
 
     AMap mAMap;

@@ -58,23 +58,23 @@ public class AddApproveContractActivity extends BaseLoadActivity<CompactAddContr
     public static final int RESULT_SELECT_BEAN = 11;
     private final int REQUEST_CODE = 1;
 
-    @BindView(R.id.tvCancel)
+    @BindView(R.id.cb_machine)
     ImageView cb_machine;
-    @BindView(R.id.iv_finish)
+    @BindView(R.id.cb_raw_material)
     ImageView cb_raw_material;
-    @BindView(R.id.tvTitle)
+    @BindView(R.id.cb_reng_gong)
     ImageView cb_reng_gong;
-    @BindView(R.id.tv_reselect)
+    @BindView(R.id.ll1)
     LinearLayout ll1;
-    @BindView(R.id.rbt_local)
+    @BindView(R.id.tv_submit)
     TextView mTvSubmit;
-    @BindView(R.id.iv_logo)
+    @BindView(R.id.switch_button)
     SwitchButton mSwitchButton;
     @BindView(R.id.tll_price)
     TableLinearLayout tllPrice;
-    @BindView(R.id.et_info)
+    @BindView(R.id.take_photo_view)
     TakeFileListView mTakePhotoView;
-    @BindView(R.id.tv_sale_tax)
+    @BindView(R.id.iv_request)
     ImageView ivRequest;
 
     private String mId, mCatalogId, mOutreachBoxId;
@@ -89,21 +89,21 @@ public class AddApproveContractActivity extends BaseLoadActivity<CompactAddContr
     private String mCompanyId, mProjectId = "";
     private String mProjectName;
     private String mContractId, mContractName;
-    @BindView(R.id.delete_goods)
+    @BindView(R.id.tll_approve_title)
     TableLinearLayout tllApproveTitle;
-    @BindView(R.id.tv_code)
+    @BindView(R.id.tll_payee)
     TableLinearLayout tllPayee;
-    @BindView(R.id.count_goods)
+    @BindView(R.id.tll_receipt_account)
     TableLinearLayout tllReceiptAccount;
-    @BindView(R.id.name_goods)
+    @BindView(R.id.tll_bank_name)
     TableLinearLayout tllBankName;
-    @BindView(R.id.button_avatar)
+    @BindView(R.id.tll_reason)
     TableLinearLayout tllReason;
-    @BindView(R.id.et_content)
+    @BindView(R.id.tll_compact)
     TableLinearLayout mTllCompact;
-    @BindView(R.id.message_list)
+    @BindView(R.id.tll_project)
     TableLinearLayout mTllProject;
-    @BindView(R.id.iv_avatar)
+    @BindView(R.id.tll_qy)
     TableLinearLayout mTllQy;
     @BindView(R.id.tll_remark)
     TableLinearLayout mTllRemark;
@@ -184,7 +184,7 @@ public class AddApproveContractActivity extends BaseLoadActivity<CompactAddContr
     /**
      * Because isOpen starts false, the first click hides ll1 and the next one shows it.
      */
-    @OnClick(R.id.tv_re_notice)
+    @OnClick(R.id.tll_contract_convention_link)
     void contractConventionLink() {
         if (isOpen) {
             ll1.setVisibility(View.VISIBLE);
@@ -194,7 +194,7 @@ public class AddApproveContractActivity extends BaseLoadActivity<CompactAddContr
         isOpen = !isOpen;
     }
 
-    @OnClick(R.id.tll_pay_qy)
+    @OnClick(R.id.tll_qy)
     void chooseAc1() {
         Intent intent = new Intent(this, ChooseQYActivity.class);
         intent.putExtra("title", "请选择归属企业");
@@ -220,7 +220,7 @@ public class AddApproveContractActivity extends BaseLoadActivity<CompactAddContr
     /**
      * Contracts are listed per company and project, so both are required.
      */
-    @OnClick(R.id.tll_pay_ac)
+    @OnClick(R.id.tll_compact)
     void chooseAc2() {
         if (TextUtils.isEmpty(mCompanyId)) {
             ToastUtil.showToast("请选择归属企业");
@@ -287,7 +287,7 @@ public class AddApproveContractActivity extends BaseLoadActivity<CompactAddContr
      * Checks run in order: company, project, contract, then at least one approver. Only then is
      * the signature dialog shown, and its confirm starts the upload chain.
      */
-    @OnClick(R.id.rbt_local)
+    @OnClick(R.id.tv_submit)
     void submit() {
         if (TextUtils.isEmpty(mCompanyId)) {
             showErrorInfo("请选择归属企业");
@@ -356,7 +356,7 @@ public class AddApproveContractActivity extends BaseLoadActivity<CompactAddContr
     /**
      * The invoice screen is keyed by project and contract, and it does not check the company.
      */
-    @OnClick(R.id.tll_invoice_add)
+    @OnClick(R.id.tll_contract_invoice_link)
     void invoiceLink() {
         if (TextUtils.isEmpty(mProjectId)) {
             ToastUtil.showToast("请选择归属项目");

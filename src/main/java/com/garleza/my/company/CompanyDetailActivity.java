@@ -39,21 +39,21 @@ import org.greenrobot.eventbus.ThreadMode;
 @Router("my_act_company_detail")
 public class CompanyDetailActivity extends BaseLoadActivity<CompanyDetailPresenter> implements CompanyDetailContract.View {
 
-    @BindView(R.id.tll_document_number)
+    @BindView(R.id.tv_company_name)
     TextView mTvCompanyName;
-    @BindView(R.id.gv_entity_photo)
+    @BindView(R.id.tv_effective_num)
     TextView mTvEffectiveNum;//有效人数
-    @BindView(R.id.gv_bill_upload)
+    @BindView(R.id.tv_employee_sum)
     TextView mTvEmployeeSum;//员工数量
-    @BindView(R.id.tbl_fee_total)
+    @BindView(R.id.tv_my_authentication_state)
     TextView mTvMyAuthenticationState;//认证状态
-    @BindView(R.id.tbl_other_money)
+    @BindView(R.id.ll_my_authentication)
     FrameLayout mllMyAuthentication;//我的认证
-    @BindView(R.id.tv_use_type)
+    @BindView(R.id.ll_is_admin)
     LinearLayout mLlIsAdmin;
-    @BindView(R.id.tll_edit_remark)
+    @BindView(R.id.fl_transfer)
     FrameLayout mFlTransfer;
-    @BindView(R.id.ll_type)
+    @BindView(R.id.fl_dissolve)
     FrameLayout mDissolve;//解散企业
 
     /**

@@ -105,13 +105,13 @@ public class BooksStandardActivity extends BaseListActivity<BooksStandardPresent
     private LocationUtil mLocationUtil;
 
     //权限说明卡片控件
-    @BindView(com.garleza.qdbb.R.id.tv_function)
+    @BindView(com.garleza.qdbb.R.id.public_card_view)
     CardView public_card_view;
-    @BindView(R.id.tll)
+    @BindView(R.id.ic_notice)
     ImageView ic_notice;
-    @BindView(com.garleza.qdbb.R.id.viewpager)
+    @BindView(com.garleza.qdbb.R.id.noticeTitle)
     TextView noticeTitle;
-    @BindView(com.garleza.qdbb.R.id.sliding_tabs)
+    @BindView(com.garleza.qdbb.R.id.noticeContent)
     TextView noticeContent;
     private String mFolderName;
 

@@ -32,7 +32,7 @@ public class CollectionActivity extends BaseListActivity<CollectionPresenter> im
     private CollectItemAdapter mAdapter;
     @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView(com.garleza.qdbb.R.id.tv_mine)
+    @BindView(com.garleza.qdbb.R.id.tv_submit)
     TextView mTvSubmit;
 
     @Override

@@ -18,9 +18,9 @@ import com.garleza.standardlib.presenter.LibCenterPresent;
  *
  */
 public class LibCenterActivity extends BaseLoadActivity<LibCenterPresent> implements LibCenterContract.View {
-    @BindView(R.id.tv_use_name)
+    @BindView(R.id.tv_collectcount)
     TextView mTvCollectCount;
-    @BindView(R.id.tv_use_type)
+    @BindView(R.id.rl_collection)
     RelativeLayout mRlCollection;
 
     @Override
@@ -38,7 +38,7 @@ public class LibCenterActivity extends BaseLoadActivity<LibCenterPresent> implem
         mPresenter.getCollectCount();
     }
 
-    @OnClick(R.id.tv_use_type)
+    @OnClick(R.id.rl_collection)
     void collect(){
         CollectionActivity.startActivity(LibCenterActivity.this);
     }

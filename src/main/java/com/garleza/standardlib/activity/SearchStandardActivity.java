@@ -24,7 +24,7 @@ import com.garleza.ui.views.SearchView;
  */
 public class SearchStandardActivity extends BaseListActivity<StandardSearchPresenter> implements StandardSearchContract.View, SearchView.OnSearchValueListener, BaseQuickAdapter.OnItemClickListener {
 
-    @BindView(R.id.tv_update)
+    @BindView(R.id.query)
     SearchView mSearchView;
 
     private BooksStandardAdapter mAdapter;

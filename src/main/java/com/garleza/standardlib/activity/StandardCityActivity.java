@@ -26,7 +26,7 @@ import java.util.List;
 
 public class StandardCityActivity extends BaseLoadActivity<StandardCityPresenter> implements StandardCityContract.View, BaseQuickAdapter.OnItemClickListener {
 
-    @BindView(R.id.media_result)
+    @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
 
 

@@ -23,7 +23,7 @@ import java.util.List;
 public class StandardLargeAreaActivity extends BaseLoadActivity<StandardLargeAreaPresenter>
     implements StandardLargeAreaContract.View, BaseQuickAdapter.OnItemClickListener {
 
-  @BindView(R.id.media_result)
+  @BindView(R.id.recyclerView)
   RecyclerView mRecyclerView;
 
   private StandardLargeAreaAdapter mAdapter;

@@ -29,7 +29,7 @@ import java.util.List;
 public class StandardProvinceActivity extends BaseLoadActivity<StandardProvincePresenter> implements StandardProvinceContract.View, BaseQuickAdapter.OnItemClickListener {
 
 
-    @BindView(R.id.media_result)
+    @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
 
     private StandardProvinceAdapter mAdapter;

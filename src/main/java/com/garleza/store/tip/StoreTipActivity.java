@@ -21,11 +21,11 @@ import com.garleza.qdbb.R;
  */
 public class StoreTipActivity extends BaseActivity{
 
-    @BindView(R.id.tv_name1)
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
-    @BindView(R.id.tll_fee)
+    @BindView(R.id.tv_desc)
     TextView mTvDesc;
-    @BindView(R.id.calendarLayout)
+    @BindView(R.id.btn_confirm)
     Button mBtnConfirm;
     @Override
     protected int getContentViewLayoutID() {
@@ -98,7 +98,7 @@ public class StoreTipActivity extends BaseActivity{
 
 
 
-    @OnClick({R.id.calendarLayout})
+    @OnClick({R.id.btn_confirm})
     void confirmClick(){
        finish();
     }

@@ -30,24 +30,24 @@ import java.util.List;
 public class CompactClearApplyActivity extends BaseLoadActivity<CompactClearApplyPresenter>
         implements CompactClearApplyContract.View {
 
-    @BindView(R.id.item_img)
+    @BindView(R.id.take_photo_view)
     TakeFileListView mTakePhotoView;
     /**
      * 承包总额
      */
-    @BindView(R.id.ll)
+    @BindView(R.id.tll_contract_money)
     TableLinearLayout mTllContractMoney;
     /**
      * 结算款项
      */
-    @BindView(R.id.tv_expand)
+    @BindView(R.id.tll_payment_amount)
     TableLinearLayout mTllPaymentAmount;
     /**
      * 备注信息
      */
     @BindView(R.id.tll_remark)
     TableLinearLayout mTllRemark;
-    @BindView(R.id.fl_work_tel)
+    @BindView(R.id.tv_submit)
     TextView mTvSubmit;
 
     private WorkFlowManager mWorkFlowManager;

@@ -32,31 +32,31 @@ import com.garleza.workflow.util.WorkflowUtil;
  */
 public class CompactClearInfoActivity extends BaseListActivity<CompactClearInfoPresenter> implements CompactClearInfoContract.View, BaseQuickAdapter.OnItemClickListener {
 
-    @BindView(R.id.tv_unread_msg_number1)
+    @BindView(R.id.ll1)
     LinearLayout mLl1;
 
-    @BindView(com.garleza.compact.R.id.tv_size_time)
+    @BindView(com.garleza.compact.R.id.tv_title)
     TextView mTvTitle;
 
-    @BindView(com.garleza.compact.R.id.ic_notice)
+    @BindView(com.garleza.compact.R.id.tv_create_user)
     TextView mTvCreateUser;
 
-    @BindView(com.garleza.compact.R.id.tll_unit)
+    @BindView(com.garleza.compact.R.id.tv_money)
     TextView mTvMoney;
 
-    @BindView(com.garleza.compact.R.id.vs_approve)
+    @BindView(com.garleza.compact.R.id.tv_settlement_money)
     TextView mTvSettlementMoney;
 
-    @BindView(com.garleza.compact.R.id.noticeTitle)
+    @BindView(com.garleza.compact.R.id.tv_status)
     TextView mTvStatus;
 
-    @BindView(com.garleza.compact.R.id.noticeContent)
+    @BindView(com.garleza.compact.R.id.tv_status1)
     TextView mTvStatus1;
 
-    @BindView(com.garleza.compact.R.id.public_card_view)
+    @BindView(com.garleza.compact.R.id.tv_info)
     TextView mTvInfo;
 
-    @BindView(R.id.fl_work_tel)
+    @BindView(R.id.tv_submit)
     TextView mTvSubmit;
 
     private CompactClearInfoAdapter mAdapter;

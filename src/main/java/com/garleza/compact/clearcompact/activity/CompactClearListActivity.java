@@ -27,13 +27,13 @@ import com.garleza.ui.views.TitleView;
  */
 public class CompactClearListActivity extends BaseListActivity<CompactPaymentListPresenter> implements CompactPaymentListContract.View, TabLayout.OnTabSelectedListener, BaseQuickAdapter.OnItemClickListener {
 
-    @BindView(R.id.tv_config)
+    @BindView(R.id.query)
     SearchView mSearchView;
 
-    @BindView(R.id.cet_mobile)
+    @BindView(R.id.tv_mine)
     TextView mTvMine;
 
-    @BindView(com.garleza.compact.R.id.titletext_tv)
+    @BindView(com.garleza.compact.R.id.tab)
     TabLayout mTab;
 
     /**

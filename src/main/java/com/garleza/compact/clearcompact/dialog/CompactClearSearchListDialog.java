@@ -24,7 +24,7 @@ import com.garleza.ui.views.SearchView;
  */
 public class CompactClearSearchListDialog extends BaseLoadMoreDialog<CompactPaymentListPresenter> implements CompactPaymentListContract.View,
         BaseQuickAdapter.OnItemClickListener, SearchView.OnSearchValueListener {
-    @BindView(R.id.tv_config)
+    @BindView(R.id.query)
     SearchView mSearchView;
     private boolean isMyManage;
     /**

@@ -53,28 +53,28 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class CompactAddContractActivity extends BaseLoadActivity<CompactAddContractPresenter> implements CompactAddContractContract.View {
 
-    @BindView(R.id.tv_menu_title)
+    @BindView(R.id.tll_account)
     TableLinearLayout mTllAccount;//收款账号
-    @BindView(R.id.rv_menu)
+    @BindView(R.id.tll_payment_date)
     TableLinearLayout mTllPaymentDate;//付款日期
-    @BindView(com.garleza.compact.R.id.banner)
+    @BindView(com.garleza.compact.R.id.tll_opening_bank)
     TableLinearLayout mTllOpeningBank;//开户行
-    @BindView(R.id.tv_user_help)
+    @BindView(R.id.tll_payee)
     TableLinearLayout mTllPayee;//收款人
-    @BindView(R.id.tv_expand)
+    @BindView(R.id.tll_payment_amount)
     TableLinearLayout mTllPaymentAmount;//本次付款金额
 
-    @BindView(R.id.tv_all)
+    @BindView(R.id.switch_button)
     SwitchButton mSwitchButton;//结算状态
-    @BindView(com.garleza.home.R.id.cardview)
+    @BindView(com.garleza.home.R.id.tll_contract_convention_link)
     TableLinearLayout mTllContractConvention_link;//关联合同条款
-    @BindView(R.id.tv_unread_msg_number1)
+    @BindView(R.id.ll1)
     LinearLayout ll1;
-    @BindView(R.id.item_img)
+    @BindView(R.id.take_photo_view)
     TakeFileListView mTakePhotoView;//上传图片
     @BindView(com.garleza.mq.R.id.tll_remark)
     TableLinearLayout mTllRemark;//备注
-    @BindView(R.id.fl_work_tel)
+    @BindView(R.id.tv_submit)
     TextView mTvSubmit;//提交
 
     private WorkFlowManager mWorkFlowManager;
@@ -206,13 +206,13 @@ public class CompactAddContractActivity extends BaseLoadActivity<CompactAddContr
     }
 
 
-    @BindView(R.id.advTextSwitcher)
+    @BindView(R.id.cb_raw_material)
     ImageView cb_raw_material;
 
-    @BindView(R.id.tv_menu_group_title)
+    @BindView(R.id.cb_machine)
     ImageView cb_machine;
 
-    @BindView(R.id.tv_menu_sub)
+    @BindView(R.id.cb_reng_gong)
     ImageView cb_reng_gong;
 
 

@@ -46,15 +46,15 @@ public class CreateGroupChatActivity extends BaseErrorActivity<CreateGroupPresen
 
     private static final int REQUEST_CODE_SUBPACKAGE = 2;
 
-    @BindView(com.garleza.qdbb.R.id.tv_department)
+    @BindView(com.garleza.qdbb.R.id.indexBar)
     SideBar mIndexBar;
     @BindView(com.garleza.mq.R.id.recycler)
     RecyclerView mRecycler;
-    @BindView(R.id.arrow_go)
+    @BindView(R.id.fl_bottom)
     FrameLayout mFlBottom;
-    @BindView(com.garleza.qdbb.R.id.tv_statistics)
+    @BindView(com.garleza.qdbb.R.id.tv_ok)
     TextView mTvOk;
-    @BindView(com.garleza.qdbb.R.id.ll_user)
+    @BindView(com.garleza.qdbb.R.id.tv_select_info)
     TextView mTvSelectInfo;
 
     private List<ContactsListBean> mRecordList;

@@ -25,16 +25,16 @@ public class MessageFriendApplicationActivity extends BaseActivity {
     @BindView(com.garleza.qdbb.R.id.iv_header)
     ImageView mIvHeader;
 
-    @BindView(com.garleza.qdbb.R.id.ll_first_login)
+    @BindView(com.garleza.qdbb.R.id.tv_name)
     TextView mTvName;
 
-    @BindView(R.id.gv_bill_upload)
+    @BindView(R.id.tv_content)
     TextView mTvContent;
 
-    @BindView(R.id.tpv_photo)
+    @BindView(R.id.tv_mobile)
     TextView mTvMobile;
 
-    @BindView(R.id.tll_doc_type)
+    @BindView(R.id.btn_agree)
     Button mBtnAgree;
 
     private String mFriendApplyId;
@@ -66,7 +66,7 @@ public class MessageFriendApplicationActivity extends BaseActivity {
     }
 
 
-    @OnClick(R.id.tll_doc_type)
+    @OnClick(R.id.btn_agree)
     public void setBtnAgree() {
         // Only pending applications go on to the remark screen. The bean's friendType is passed as
         // that screen's sourceAppId.

@@ -43,13 +43,13 @@ public class MessageFriendDetailActivity extends BaseLoadActivity<MessageFriendD
     @BindView(R.id.iv_header)
     ImageView mIvHeader;
 
-    @BindView(R.id.ll_first_login)
+    @BindView(R.id.tv_name)
     TextView mTvName;
 
     @BindView(com.garleza.mq.R.id.tll_remark)
     TableLinearLayout mTllRemark;
 
-    @BindView(com.garleza.message.R.id.tll_buy_company)
+    @BindView(com.garleza.message.R.id.tv_phone)
     TextView mTvPhone;
 
     @BindView(com.garleza.mq.R.id.titleView)
@@ -127,7 +127,7 @@ public class MessageFriendDetailActivity extends BaseLoadActivity<MessageFriendD
 
     }
 
-    @OnClick(R.id.fl_parent)
+    @OnClick(R.id.iv_header)
     public void headerClick() {
         if (mMessageFriendDetailBean != null) {
             TakePhotoViewUtil.startHeadActivity(this, mMessageFriendDetailBean.headIcon,
@@ -146,7 +146,7 @@ public class MessageFriendDetailActivity extends BaseLoadActivity<MessageFriendD
         }
     }
 
-    @OnClick(R.id.btn_phone)
+    @OnClick(R.id.iv_call_phone)
     public void callPhoneClick() {
         // The dialog only appears once the detail has supplied an account.
         if (mMobile != null) {

@@ -25,7 +25,7 @@ public class MessagePersoanlInfoActivity extends BaseActivity {
     /**
      * The layout's view with this id must be a TextView or binding fails.
      */
-    @BindView(R.id.ll_first_login)
+    @BindView(R.id.tv_name)
     TextView mTvName;
     /**
      * This id comes from another module's R class.

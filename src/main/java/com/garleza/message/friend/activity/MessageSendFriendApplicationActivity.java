@@ -32,16 +32,16 @@ public class MessageSendFriendApplicationActivity extends BaseLoadActivity<Messa
     private static final String USER_BEAN = "userBean";
     @BindView(com.garleza.qdbb.R.id.iv_header)
     ImageView mIvHeader;
-    @BindView(com.garleza.qdbb.R.id.ll_first_login)
+    @BindView(com.garleza.qdbb.R.id.tv_name)
     TextView mTvName;
-    @BindView(R.id.tpv_photo)
+    @BindView(R.id.tv_mobile)
     TextView mTvMobile;
     /**
      * The views bound from these ids must be ContainsEmojiEditText, or binding fails.
      */
-    @BindView(R.id.invoices_progressbar)
+    @BindView(R.id.et_remark)
     ContainsEmojiEditText mEtRemark;
-    @BindView(R.id.btn_set_mode_keyboard)
+    @BindView(R.id.et_content)
     ContainsEmojiEditText mEtContent;
     private int mFriendshipType;
     private GetUserByAccountBean mGetUserByAccountBean;

@@ -22,9 +22,9 @@ import com.garleza.ui.views.TitleView;
  * does not search itself.
  */
 public class SearchFriendFragment extends BaseFragment implements SearchView.OnSearchClickListener {
-    @BindView(R.id.tll_provider)
+    @BindView(R.id.query)
     SearchView mQuery;
-    @BindView(R.id.tpv_photo)
+    @BindView(R.id.tv_mobile)
     TextView mTvMobile;
     @BindView(com.garleza.mq.R.id.titleView)
     TitleView mTitleView;

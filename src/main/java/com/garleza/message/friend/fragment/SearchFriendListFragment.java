@@ -33,7 +33,7 @@ import java.util.List;
  */
 public class SearchFriendListFragment extends BaseLoadMoreFragment<SearchFriendListPresent> implements
         SearchFriendListContract.View, SearchView.OnSearchValueListener, BaseQuickAdapter.OnItemClickListener {
-    @BindView(R.id.tll_provider)
+    @BindView(R.id.query)
     SearchView mQuery;
     private String mUserAccount;
     private SearchFriendListAdapter mAdapter;

@@ -39,25 +39,25 @@ import java.util.List;
  */
 @Router(value = {"mineServiceBuy"})
 public class BuyServiceActivity extends BaseErrorActivity<BuyServicePresenter> implements BuyServiceContract.View {
-    @BindView(R.id.tv_draft)
+    @BindView(R.id.iv_ico_buytype)
     ImageView mIvIcoBuyType;
     @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView(R.id.tll_order_name)
+    @BindView(R.id.tv_versiontype)
     TextView mTvVersiontype;
-    @BindView(R.id.tll_workMode)
+    @BindView(R.id.tv_moneydeclar)
     TextView mTvMoneydeclar;
-    @BindView(R.id.tll_type_name)
+    @BindView(R.id.tv_buytype)
     TextView mTvBuytype;
-    @BindView(R.id.tll_technical_price)
+    @BindView(R.id.tv_starttime)
     TextView mTvStarttime;
-    @BindView(R.id.tll_technical_total)
+    @BindView(R.id.tv_endtime)
     TextView mTvEndtime;
-    @BindView(R.id.tll_technical_count)
+    @BindView(R.id.tv_employee_count)
     TextView mTvEmployeeCount;
-    @BindView(R.id.recycler_view)
+    @BindView(R.id.et_buy_num)
     EditText mEtBuyNum;
-    @BindView(R.id.tv_submit)
+    @BindView(R.id.tv_allmoney)
     TextView mTvAllmoney;
 
     private static final String DATE_PATTERN = "yyyy-MM-dd";
@@ -227,7 +227,7 @@ public class BuyServiceActivity extends BaseErrorActivity<BuyServicePresenter> i
         }
     }
 
-    @OnClick(R.id.tll_type_name)
+    @OnClick(R.id.tv_buytype)
     void onBuyTypeClick() {
         OptionsPickerView typePickerView = new OptionsPickerView(this);
         typePickerView.setPicker(mStrBuyType);

@@ -57,19 +57,19 @@ public class MySettingInfoActivity extends BaseLoadActivity<MySettingInfoPresent
      * Personal settings screen. Shows profile fields from the cached UserInfo and edits the
      * avatar, name, phone, gender and birthday through the presenter.
      */
-    @BindView(com.garleza.cost.R.id.tv_usemachine_type)
+    @BindView(com.garleza.cost.R.id.iv_header)
     ImageView mIvHeader;
-    @BindView(com.garleza.qdbb.R.id.tll_price)
+    @BindView(com.garleza.qdbb.R.id.tv_name)
     TextView mTvName;
-    @BindView(com.garleza.qdbb.R.id.tbl_technology_total)
+    @BindView(com.garleza.qdbb.R.id.tv_phone)
     TextView mTvPhone;
-    @BindView(com.garleza.qdbb.R.id.tbl_work_time_total)
+    @BindView(com.garleza.qdbb.R.id.tv_gender)
     TextView mTvGender;
-    @BindView(com.garleza.qdbb.R.id.tll_work_type)
+    @BindView(com.garleza.qdbb.R.id.tv_job)
     TextView mTvJob;
-    @BindView(com.garleza.qdbb.R.id.tll_machine_name)
+    @BindView(com.garleza.qdbb.R.id.tv_org)
     TextView mTvOrg;//组织机构
-    @BindView(com.garleza.qdbb.R.id.tv_order_name)
+    @BindView(com.garleza.qdbb.R.id.tv_birthday)
     TextView mTvBirthday;
     /**
      * The avatar uses a single image, so both the picker and its limit are capped at one.
@@ -86,16 +86,16 @@ public class MySettingInfoActivity extends BaseLoadActivity<MySettingInfoPresent
     TimePickerView mBirthTime;
     private Uri mOutputUri;
 
-    @BindView(com.garleza.qdbb.R.id.sliding_tabs)
+    @BindView(com.garleza.qdbb.R.id.noticeContent)
     TextView noticeContent;
 
-    @BindView(com.garleza.qdbb.R.id.viewpager)
+    @BindView(com.garleza.qdbb.R.id.noticeTitle)
     TextView noticeTitle;
 
-    @BindView(com.garleza.qdbb.R.id.tv_function)
+    @BindView(com.garleza.qdbb.R.id.public_card_view)
     CardView public_card_view;
 
-    @BindView(R.id.tll)
+    @BindView(R.id.ic_notice)
     ImageView ic_notice;
 
     @Override
@@ -117,7 +117,7 @@ public class MySettingInfoActivity extends BaseLoadActivity<MySettingInfoPresent
     /**
      * 设置头像
      */
-    @OnClick(R.id.iv_header)
+    @OnClick(R.id.fl_header)
     void setChooseHeader() {
         showSelectDialog();
     }
@@ -207,7 +207,7 @@ public class MySettingInfoActivity extends BaseLoadActivity<MySettingInfoPresent
     /**
      * 设置名称
      */
-    @OnClick(R.id.rl_name)
+    @OnClick(R.id.fl_name)
     void setNameClick() {
         showChangeDialog(0);
     }
@@ -215,7 +215,7 @@ public class MySettingInfoActivity extends BaseLoadActivity<MySettingInfoPresent
     /**
      * 设置手机号
      */
-    @OnClick(R.id.rl_phone)
+    @OnClick(R.id.fl_work_tel)
     void werkTelClick() {
         showChangeDialog(1);
     }

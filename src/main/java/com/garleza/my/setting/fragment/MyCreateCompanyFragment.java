@@ -26,19 +26,19 @@ import com.garleza.ui.views.TableLinearLayout;
 public class MyCreateCompanyFragment extends BaseLoadFragment<MyCreateCompanyPresenter> implements MyCreateCompanyContract.View {
 
 
-    @BindView(com.garleza.qdbb.R.id.tll_type_arrange_worker)
+    @BindView(com.garleza.qdbb.R.id.tll_company_name)
     TableLinearLayout mTllCompanyName;
 
-    @BindView(R.id.tll_m_supplier)
+    @BindView(R.id.tll_company_industry)
     TableLinearLayout mTllCompanyIndustry;
 
-    @BindView(R.id.tll_m_detail)
+    @BindView(R.id.tll_company_region)
     TableLinearLayout mTllCompanyRegion;
 
-    @BindView(R.id.tll_m_type)
+    @BindView(R.id.tll_name)
     TableLinearLayout mTllName;
 
-    @BindView(R.id.tll_m_name)
+    @BindView(R.id.tv_creat)
     TextView mTvCreate;
 
     private Drawable tvGray;
@@ -85,7 +85,7 @@ public class MyCreateCompanyFragment extends BaseLoadFragment<MyCreateCompanyPre
     }
 
     //所属行业单击
-    @OnClick(R.id.tll_m_supplier)
+    @OnClick(R.id.tll_company_industry)
     public void setIndustryClick() {
         Intent intent = new Intent(mActivity, ChooseIndustryTypeActivity.class);
         intent.putExtra("choosedtype", mTllCompanyIndustry.getRightText());
@@ -93,7 +93,7 @@ public class MyCreateCompanyFragment extends BaseLoadFragment<MyCreateCompanyPre
     }
 
     //所在区域
-    @OnClick(R.id.tll_m_detail)
+    @OnClick(R.id.tll_company_region)
     public void setRegionClick() {
         CityUtil.startActivity(this, 1, new String[]{mProvinceName, mCityName}, CITY_REQUEST_CODE);
     }
@@ -162,7 +162,7 @@ public class MyCreateCompanyFragment extends BaseLoadFragment<MyCreateCompanyPre
     }
 
     //确定创建
-    @OnClick(R.id.tll_m_name)
+    @OnClick(R.id.tv_creat)
     public void setCreatClick() {
         // Fields are checked in on-screen order, and only the first empty one is reported.
         if (TextUtils.isEmpty(mTllCompanyName.getRightText())) {

@@ -35,9 +35,9 @@ public class StoreChoosePicActivity extends BaseActivity {
     private static final int TAKE_PHOTOS_REQUEST_CODE = 2;
     @BindView(R.id.titleView)
     TitleView mTitleView;
-    @BindView(R.id.iv_icon)
+    @BindView(R.id.iv_img)
     ImageView mIvImg;
-    @BindView(com.garleza.qdbb.R.id.tl_project2)
+    @BindView(com.garleza.qdbb.R.id.tv_content)
     TextView mTvContent;
     private String mPath;
     private int mPicType;

@@ -44,19 +44,19 @@ import java.util.List;
 public class StorePersonalAuthActivity extends BaseLoadActivity<StorePersonalAuthPresenter>
         implements StorePersonalAuthContract.View, TextWatcher {
 
-    @BindView(R.id.tbl_machine_total)
+    @BindView(R.id.tll_name)
     TableLinearLayout mTllName;
-    @BindView(R.id.tv_type_name)
+    @BindView(R.id.tll_id_card)
     TableLinearLayout mTllIdCard;
-    @BindView(com.garleza.cost.R.id.lly_technical)
+    @BindView(com.garleza.cost.R.id.tll_photo)
     TableLinearLayout mTllPhoto;
-    @BindView(R.id.tv_technical_total)
+    @BindView(R.id.tv_code_info)
     TextView mTvCodeInfo;
-    @BindView(R.id.tv_technical_price)
+    @BindView(R.id.tv_get_code)
     TextView mTvGetCode;
-    @BindView(R.id.tv_general_count)
+    @BindView(R.id.btn_submit)
     Button mBtnSubmit;
-    @BindView(R.id.tv_technical_count)
+    @BindView(R.id.tll_code)
     TableLinearLayout mTllCode;
     private StoreCountDownTime mCountDownTimerUtils;
     /**
@@ -87,7 +87,7 @@ public class StorePersonalAuthActivity extends BaseLoadActivity<StorePersonalAut
         return R.layout.store_activity_personal_auth;
     }
 
-    @OnClick(R.id.tll_machine_company)
+    @OnClick(R.id.tll_photo)
     void photoClick() {
         Intent intent = new Intent(this, StoreChoosePicActivity.class);
         intent.putExtra("picType", 1);
@@ -113,12 +113,12 @@ public class StorePersonalAuthActivity extends BaseLoadActivity<StorePersonalAut
         }
     }
 
-    @OnClick(R.id.tv_technical_price)
+    @OnClick(R.id.tv_get_code)
     void getCodeClick() {
         mPresenter.getCode();
     }
 
-    @OnClick(R.id.tv_technical_submit)
+    @OnClick(R.id.btn_submit)
     void submitClick() {
         // Fields are checked in form order: name, ID number, photo, code. The first missing one
         // shows its message and stops.

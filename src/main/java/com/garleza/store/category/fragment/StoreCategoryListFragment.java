@@ -29,7 +29,7 @@ public class StoreCategoryListFragment extends BaseLoadFragment<StoreCategoryLis
 
     @BindView(com.garleza.mq.R.id.titleView)
     TitleView mTitleView;
-    @BindView(R.id.ll_type)
+    @BindView(R.id.rv_category_list)
     RecyclerView mRvCategoryList;
 
     private String mGoodTypeId;

@@ -38,10 +38,10 @@ import java.util.List;
  */
 public class StoreGoodsDetailActivity extends BaseErrorActivity<StoreGoodsDetailPresenter>
         implements StoreGoodsDetailContract.View {
-    @BindView(com.garleza.qdbb.R.id.tv_content2) EditText mTvGoodsTitle;
-    @BindView(com.garleza.qdbb.R.id.tv_child_yz) TextView mTvLocation;
-    @BindView(com.garleza.qdbb.R.id.ll_parent) TextView mTvCategory;
-    @BindView(R.id.search_voice_btn) Banner mBanner;
+    @BindView(com.garleza.qdbb.R.id.tv_goods_title) EditText mTvGoodsTitle;
+    @BindView(com.garleza.qdbb.R.id.tv_location) TextView mTvLocation;
+    @BindView(com.garleza.qdbb.R.id.tv_category) TextView mTvCategory;
+    @BindView(R.id.banner) Banner mBanner;
 
     private String mGoodsId;
     private boolean mIsSeller;

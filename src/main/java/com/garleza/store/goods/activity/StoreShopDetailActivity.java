@@ -32,15 +32,15 @@ public class StoreShopDetailActivity extends BaseLoadMoreActivity<StoreShopDetai
      */
     private static final int REQUEST_CODE = 1;
 
-    @BindView(R.id.tll_skilled_price)
+    @BindView(R.id.iv_publish_head)
     ImageView mIvPublishHead;
-    @BindView(R.id.tll_price)
+    @BindView(R.id.tv_name)
     TextView mTvName;
     @BindView(com.garleza.mq.R.id.titleView)
     TitleView mTitleView;
-    @BindView(R.id.tll_general_day)
+    @BindView(R.id.tv_auth_flag)
     TextView mTvAuthFlag;
-    @BindView(R.id.rv_schedule_type)
+    @BindView(R.id.view_header_bg)
     View mViewHeadBg;
 
     private String mShopId;

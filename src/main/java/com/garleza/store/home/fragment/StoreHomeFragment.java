@@ -50,24 +50,24 @@ import org.greenrobot.eventbus.ThreadMode;
 public class StoreHomeFragment extends BaseLoadFragment<StoreHomePresenter> implements StoreHomeContract.View, PullRefreshLayout.OnRefreshListener, Runnable {
     @BindView(com.garleza.mq.R.id.recycler)
     RecyclerView mRecycler;
-    @BindView(com.garleza.cost.R.id.selectLayout)
+    @BindView(com.garleza.cost.R.id.fl_title)
     View mFlTitle;
-    @BindView(com.garleza.cost.R.id.ll_week)
+    @BindView(com.garleza.cost.R.id.v_title_bg)
     View mVTitleBg;
-    @BindView(R.id.smallLabel)
+    @BindView(R.id.fl_search)
     View mFlSearch;
-    @BindView(R.id.tv_approval)
+    @BindView(R.id.tv_back)
     TextView mTvBack;
-    @BindView(R.id.coordinator)
+    @BindView(R.id.tv_location_address)
     TextView mTvLocationAddress;
-    @BindView(R.id.touch_outside)
+    @BindView(R.id.tv_search)
     TextView mTvSearch;
     private String mCityId;
     private PoiItem mPoiItem;
     private CityAreaBean mSelectCityBean;
-    @BindView(R.id.largeLabel)
+    @BindView(R.id.ll_search_bg)
     View mLlSearchBg;
-    @BindView(R.id.design_bottom_sheet)
+    @BindView(R.id.v_shadow)
     View mVShadow;
     private Drawable mWhiteBackDrawable;
     private Drawable mBlackBackDrawable;

@@ -26,13 +26,13 @@ import com.garleza.ui.views.text.MySpannable;
 
 public class StoreLightenTipActivity extends BaseLoadActivity<StoreLightenTipPresenter> implements StoreLightenTipContract.View {
 
-    @BindView(R.id.tv_work_type)
+    @BindView(R.id.tv_lighten_1)
     TextView mTvLighten1;
-    @BindView(R.id.tv_total_time)
+    @BindView(R.id.tv_lighten_2)
     TextView mTvLighten2;
-    @BindView(R.id.ll_include_byworker)
+    @BindView(R.id.tv_lighten_3)
     TextView mTvLighten3;
-    @BindView(com.garleza.cost.R.id.ll_head)
+    @BindView(com.garleza.cost.R.id.tv_top)
     TextView mTvTop;
     private int mSkipType;
     private String mGoodsId;

@@ -19,7 +19,7 @@ public class StorePublicSuccessDialog extends BaseDialog{
    @BindView(R.id.titleView)
    TitleView mTitleView;
 
-   @BindView(com.garleza.qdbb.R.id.tv_name1)
+   @BindView(com.garleza.qdbb.R.id.tv_title)
    TextView mTvTitle;
 
     @Override

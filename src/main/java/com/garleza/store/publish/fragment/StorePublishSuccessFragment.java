@@ -24,11 +24,11 @@ import com.garleza.ui.views.text.MySpannable;
  */
 public class StorePublishSuccessFragment extends BaseFragment {
 
-    @BindView(R.id.tv_empty)
+    @BindView(R.id.tv_publish_success1)
     TextView mTvPublishSuccess1;
-    @BindView(com.garleza.store.R.id.tv_principal)
+    @BindView(com.garleza.store.R.id.tv_publish_success2)
     TextView mTvPublishSuccess2;
-    @BindView(com.garleza.store.R.id.tv_creater)
+    @BindView(com.garleza.store.R.id.tv_publish_success3)
     TextView mTvPublishSuccess3;
 
     /**供求供应 租赁 分包*/

@@ -44,37 +44,37 @@ public class StorePurchaseDetailActivity extends BaseErrorActivity<StorePurchase
      */
     public static final String MY_PUBLISH_PAGE = "myPublishPage";
 
-    @BindView(com.garleza.store.R.id.tv_payment_term)
+    @BindView(com.garleza.store.R.id.tv_browse_number)
     TextView mTvBrowseNumber;//浏览数量
 
 
-    @BindView(com.garleza.qdbb.R.id.ll_parent)
+    @BindView(com.garleza.qdbb.R.id.tv_category)
     TextView mTvCategory;//类型
 
-    @BindView(com.garleza.qdbb.R.id.ll_image)
+    @BindView(com.garleza.qdbb.R.id.tv_introduce)
     TextView mTvIntroduce;//招标简介
 
-    @BindView(com.garleza.qdbb.R.id.ll_gv_image)
+    @BindView(com.garleza.qdbb.R.id.tv_introduce_title)
     TextView mTvIntroduceTitle;//招标简介title
 
-    @BindView(com.garleza.qdbb.R.id.tv_child_yz)
+    @BindView(com.garleza.qdbb.R.id.tv_location)
     TextView mTvLocation;//地址
 
 
-    @BindView(com.garleza.qdbb.R.id.tll_apply_account)
+    @BindView(com.garleza.qdbb.R.id.tv_tender_name)
     TextView mTvTenderName;//招标单位
-    @BindView(com.garleza.cost.R.id.tv_reim_date)
+    @BindView(com.garleza.cost.R.id.tv_tender_title)
     TextView mTvTenderTitle;//招标标题
 
 
-    @BindView(com.garleza.qdbb.R.id.tv_function)
+    @BindView(com.garleza.qdbb.R.id.public_card_view)
     CardView public_card_view;
-    @BindView(com.garleza.qdbb.R.id.viewpager)
+    @BindView(com.garleza.qdbb.R.id.noticeTitle)
     TextView noticeTitle;//权限功能
 
-    @BindView(com.garleza.qdbb.R.id.sliding_tabs)
+    @BindView(com.garleza.qdbb.R.id.noticeContent)
     TextView noticeContent; //权限内容
-    @BindView(R.id.tll)
+    @BindView(R.id.ic_notice)
     ImageView ic_notice; //权限图标
     private StoreGoodsDetailHelper mStoreGoodsDetailHelper;
 

@@ -42,31 +42,31 @@ public class StorePurchasePublishActivity extends BaseLoadActivity<StorePublishP
     private static final int SELECT_CITY_REQUEST_CODE = 3; //返回省市区
 
     //采购标题
-    @BindView(R.id.tll_arrangetype)
+    @BindView(R.id.tll_title)
     TableLinearLayout mTllTitle;
     //采购地址
-    @BindView(R.id.tll_m_bill_account)
+    @BindView(R.id.tll_address)
     TableLinearLayout mTllAddress;
     //商品类型
-    @BindView(R.id.tll_use_type)
+    @BindView(R.id.tll_category)
     TableLinearLayout mTllCategory;
     //截止时间
-    @BindView(R.id.tv_program_name)
+    @BindView(R.id.tll_time)
     TableLinearLayout mTllTime;
     //详情描述
-    @BindView(R.id.tv_workMode)
+    @BindView(R.id.et_publish_detail)
     ContainsEmojiEditText mEtPublishDetail;
     //提交
-    @BindView(R.id.tv_mine)
+    @BindView(R.id.tv_submit)
     TextView mTvSubmit;
     //详情字数
-    @BindView(com.garleza.cost.R.id.ll_payment_term)
+    @BindView(com.garleza.cost.R.id.tv_detail_words)
     TextView mTvDetailWords;
 
     @BindView(com.garleza.mq.R.id.titleView)
     TitleView mTitleView;
 
-    @BindView(R.id.tv_left_text)
+    @BindView(R.id.tv_tip)
     TextView mTvTip;
 
     //采购id
@@ -204,7 +204,7 @@ public class StorePurchasePublishActivity extends BaseLoadActivity<StorePublishP
         }
     }
 
-    @OnClick(R.id.tv_mine)
+    @OnClick(R.id.tv_submit)
     public void setTvSubmit() {
         // The checks run in this order: title, address, end time, description. Only the first
         // failure is shown, and nothing is uploaded.
@@ -254,7 +254,7 @@ public class StorePurchasePublishActivity extends BaseLoadActivity<StorePublishP
         }
     }
 
-    @OnClick(R.id.tll_m_bill_account)
+    @OnClick(R.id.tll_address)
     public void setTllAddress() {
         // The last argument is the request code. Its result reaches onActivityResult under
         // SELECT_CITY_REQUEST_CODE.

@@ -36,7 +36,7 @@ public class StoreSearchCategoryFragment extends BaseLoadFragment<StoreSearchCat
         , BaseQuickAdapter.RequestLoadMoreListener,
         MultiStateView.OnClickStateViewListener {
 
-    @BindView(com.garleza.store.R.id.tv_bank_name)
+    @BindView(com.garleza.store.R.id.tv_total)
     TextView mTvTotal;
     @BindView(R.id.recycler)
     RecyclerView mRecycler;

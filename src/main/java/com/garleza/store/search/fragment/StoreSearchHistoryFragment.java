@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class StoreSearchHistoryFragment extends BaseLoadFragment<BaseSearchPresenter> implements BaseSearchContract.View
         , SearchView.OnSearchValueListener, BaseQuickAdapter.OnItemClickListener {
-    @BindView(R.id.tv_update)
+    @BindView(R.id.query)
     SearchView mQuery;
     @BindView(com.garleza.mq.R.id.recycler)
     RecyclerView mRecycler;

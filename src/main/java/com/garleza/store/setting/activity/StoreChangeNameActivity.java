@@ -28,9 +28,9 @@ public class StoreChangeNameActivity extends BaseLoadActivity<StoreChangeNamePre
      */
     public static final String NICK_NAME = "nickName";
 
-    @BindView(R.id.ll_time)
+    @BindView(R.id.tll_nike_name)
     TableLinearLayout mTllNikeName;
-    @BindView(R.id.tv_mine)
+    @BindView(R.id.tv_submit)
     TextView mTvSubmit;
 
     /**

@@ -19,11 +19,11 @@ import com.garleza.ui.views.text.ContainsEmojiEditText;
 
 public class StoreEditShopIntroDialog extends BaseDialog {
 
-    @BindView(R.id.tv_charge_type)
+    @BindView(R.id.et_store_intro)
     ContainsEmojiEditText mEtStoreIntro;
     @BindView(com.garleza.mq.R.id.titleView)
     TitleView mTitleView;
-    @BindView(R.id.tv_mine)
+    @BindView(R.id.tv_submit)
     TextView mTvSubmit;
 
     private String strInfo = "";

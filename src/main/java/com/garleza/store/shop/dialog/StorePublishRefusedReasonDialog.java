@@ -19,7 +19,7 @@ public class StorePublishRefusedReasonDialog extends BaseDialog {
 
     private static final String REASON = "reason";
 
-    @BindView(com.garleza.cost.R.id.tv_once)
+    @BindView(com.garleza.cost.R.id.tv_reason)
     TextView mTvReason;
     @BindView(R.id.titleView)
     TitleView mTitleView;

@@ -23,9 +23,9 @@ import com.garleza.ui.views.TableLinearLayout;
  */
 public class StoreSetDateFragment extends BaseLoadFragment<StoreSetDatePresenter> implements StoreSetDateContract.View {
 
-    @BindView(R2.id.iv_placeholder)
+    @BindView(R2.id.tll_date)
     TableLinearLayout mTllDate;
-    @BindView(R2.id.tv_mine)
+    @BindView(R2.id.tv_submit)
     TextView mTvSubmit;
 
     private String mGoodsId;
@@ -60,7 +60,7 @@ public class StoreSetDateFragment extends BaseLoadFragment<StoreSetDatePresenter
         return new StoreSetDatePresenter();
     }
 
-    @OnClick(R2.id.tv_mine)
+    @OnClick(R2.id.tv_submit)
     void submitClicked() {
         String workEndDate = mTllDate.getRightText();
         // Nothing is uploaded until a date is chosen; the date text is sent as shown.

@@ -26,17 +26,17 @@ import com.garleza.ui.views.text.MySpannable;
 public class SuperviseApplyInfoFragment extends BaseLoadFragment<SuperviseApplyInfoPresenter> implements SuperviseApplyInfoContract.View {
 
 
-    @BindView(com.garleza.my.R.id.iv_pc)
+    @BindView(com.garleza.my.R.id.tv_applyUserName)
     TextView mTvName;
-    @BindView(R.id.gv_entity_photo)
+    @BindView(R.id.tv_applyDesc)
     TextView mTvContent;
-    @BindView(R.id.tll_paroject_name)
+    @BindView(R.id.tll_project)
     TableLinearLayout mTllProject;
-    @BindView(R.id.tll_provider)
+    @BindView(R.id.tll_office)
     TableLinearLayout mTllOffice;
-    @BindView(R.id.tv_use_type)
+    @BindView(R.id.tll_control)
     TableLinearLayout mTllControl;
-    @BindView(R.id.tv_status)
+    @BindView(R.id.tv_submit)
     TextView mTvSubmit;
 
     /**
@@ -110,7 +110,7 @@ public class SuperviseApplyInfoFragment extends BaseLoadFragment<SuperviseApplyI
         }
     }
 
-    @OnClick(R.id.btn_edit)
+    @OnClick(R.id.tv_submit)
     void setNextClick() {
         if (mBean != null) {
             SuperviseApplyInfoModifyFragment fragment = new SuperviseApplyInfoModifyFragment();

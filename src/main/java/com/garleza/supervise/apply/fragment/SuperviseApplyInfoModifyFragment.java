@@ -27,11 +27,11 @@ import java.util.List;
 
 public class SuperviseApplyInfoModifyFragment extends BaseLoadFragment<SuperviseApplyInfoModifyPresenter> implements SuperviseApplyInfoModifyContract.View {
 
-    @BindView(R.id.tll_paroject_name)
+    @BindView(R.id.tll_project)
     TableLinearLayout mTllProject;
-    @BindView(R.id.tll_provider)
+    @BindView(R.id.tll_office)
     TableLinearLayout mTllOffice;
-    @BindView(R.id.tv_use_type)
+    @BindView(R.id.tll_control)
     TableLinearLayout mTllControl;
 
     /**

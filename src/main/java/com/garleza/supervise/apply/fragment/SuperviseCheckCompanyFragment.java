@@ -22,7 +22,7 @@ public class SuperviseCheckCompanyFragment extends BaseLoadFragment<SuperviseCom
 
     @BindView(com.garleza.mq.R.id.titleView)
     TitleView mTitleView;
-    @BindView(R.id.tv_remark_text)
+    @BindView(R.id.et_content)
     EditText mEtContent;
 
     @Override

@@ -19,15 +19,15 @@ import com.garleza.ui.views.TableLinearLayout;
 public class SuperviseCompanyInfoFragment extends BaseLoadFragment<SuperviseCompanyInfoPresenter> implements SuperviseCompanyInfoContract.View {
 
 
-    @BindView(com.garleza.supervise.R.id.iv_icon)
+    @BindView(com.garleza.supervise.R.id.tll_name)
     TableLinearLayout mTllName;
-    @BindView(R.id.tv_content1)
+    @BindView(R.id.tll_number)
     TableLinearLayout mTllNumber;
-    @BindView(R.id.tv_name1)
+    @BindView(R.id.tll_industry)
     TableLinearLayout mTllIndustry;
-    @BindView(R.id.tl_project2)
+    @BindView(R.id.tll_admin)
     TableLinearLayout mTllAdmin;
-    @BindView(R.id.tv_status)
+    @BindView(R.id.tv_submit)
     TextView mTvSubmit;
 
     @Override
@@ -48,7 +48,7 @@ public class SuperviseCompanyInfoFragment extends BaseLoadFragment<SuperviseComp
         return com.garleza.supervise.R.layout.supervise_fragment_company_info;
     }
 
-    @OnClick(R.id.btn_edit)
+    @OnClick(R.id.tv_submit)
     void setAddClick() {
         // 进行下一个界面的跳转
         mActivity.startFragment(new SuperviseApplyAuthFragment());

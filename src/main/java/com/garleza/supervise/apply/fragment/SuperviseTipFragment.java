@@ -15,7 +15,7 @@ import com.garleza.qdbb.R;
  */
 public class SuperviseTipFragment extends BaseFragment {
 
-  @BindView(R.id.tv_person_name) TextView mTvRefuse;
+  @BindView(R.id.tv_refuse) TextView mTvRefuse;
 
   private static final String STATE = "state";
 
@@ -48,7 +48,7 @@ public class SuperviseTipFragment extends BaseFragment {
   /**
    * Finishes the whole host activity, not just this fragment.
    */
-  @OnClick(R.id.m_tv_title_back) void backClick() {
+  @OnClick(R.id.iv_back) void backClick() {
     mActivity.finish();
   }
 }

@@ -16,9 +16,9 @@ import com.garleza.qdbb.R;
  */
 @Router("scheduleStatistics")
 public class ScheduleStatisticsActivity extends BaseLoadActivity<ScheduleStatisticsPresenter> implements ScheduleStatisticsContract.View {
-    @BindView(R.id.tv_content2)
+    @BindView(R.id.pb_project)
     ProgressBar mPbProject;
-    @BindView(R.id.ll_parent)
+    @BindView(R.id.tv_project_progress)
     TextView mTvProjectProgress;
 
     @Override

@@ -27,13 +27,13 @@ import java.util.List;
  * 开放信息 修改数据类型
  */
 public class SuperviseOpenChangeActivity extends BaseLoadActivity<SuperviseOpenChangePresenter> implements SuperviseOpenChangeContract.View {
-    @BindView(R.id.tv_status)
+    @BindView(R.id.tv_submit)
     TextView mTvSubmit;
-    @BindView(R.id.tll_paroject_name)
+    @BindView(R.id.tll_project)
     TableLinearLayout mTllProject;
-    @BindView(R.id.tll_provider)
+    @BindView(R.id.tll_office)
     TableLinearLayout mTllOffice;
-    @BindView(R.id.tv_use_type)
+    @BindView(R.id.tll_control)
     TableLinearLayout mTllControl;
 
     /**

@@ -29,19 +29,19 @@ public class SuperviseOpenInfoActivity extends BaseLoadActivity<SuperviseOpenInf
     @BindView(R.id.titleView)
     TitleView mTitleView;
 
-    @BindView(com.garleza.qdbb.R.id.tv_status)
+    @BindView(com.garleza.qdbb.R.id.tv_submit)
     TextView mTvSubmit;
-    @BindView(com.garleza.qdbb.R.id.tbl_fee_total)
+    @BindView(com.garleza.qdbb.R.id.tv_applyUserName)
     TextView mTvApplyUserName;
-    @BindView(com.garleza.qdbb.R.id.tll_edit_remark)
+    @BindView(com.garleza.qdbb.R.id.tv_applyDesc)
     TextView mTvApplyDesc;
-    @BindView(com.garleza.qdbb.R.id.tbl_use_remark)
+    @BindView(com.garleza.qdbb.R.id.tv_status)
     TextView mTvStatus;
-    @BindView(com.garleza.qdbb.R.id.tll_paroject_name)
+    @BindView(com.garleza.qdbb.R.id.tll_project)
     TableLinearLayout mTllProject;
-    @BindView(com.garleza.qdbb.R.id.tll_provider)
+    @BindView(com.garleza.qdbb.R.id.tll_office)
     TableLinearLayout mTllOffice;
-    @BindView(com.garleza.qdbb.R.id.tv_use_type)
+    @BindView(com.garleza.qdbb.R.id.tll_control)
     TableLinearLayout mTllControl;
 
     private SuperviseBusinessRegulateDetailBean mBean;
