@@ -99,8 +99,14 @@ public class ChatMediaTest extends MsgTestCase {
         assertEquals("2", box.getStringExtra("type"));
         FormActivity form = (FormActivity) next(chat);
         WebView web = (WebView) find(form.getWindow().getDecorView(), WebView.class);
-        ((FormActivity.JavaScriptInterface) shadowOf(web).getJavascriptInterface("Android"))
-                .formSend("http://files/plan.pdf", "", "plan.pdf", "", "12KB");
+        FormActivity.JavaScriptInterface bridge = (FormActivity.JavaScriptInterface) shadowOf(web).getJavascriptInterface("Android");
+        // a link out of the box opens another site's page, which the bridge doesn't serve; the box, shown again, it does
+        String boxPage = web.getUrl();
+        web.getWebViewClient().shouldOverrideUrlLoading(web, "http://files/plan.pdf");
+        bridge.formSend("http://files/plan.pdf", "", "plan.pdf", "", "12KB");
+        assertTrue(!form.isFinishing());
+        web.getWebViewClient().onPageFinished(web, boxPage);
+        bridge.formSend("http://files/plan.pdf", "", "plan.pdf", "", "12KB");
         shadowOf(chat).receiveResult(box, Activity.RESULT_OK, shadowOf(form).getResultIntent());
         waitFor(() -> rows.getAdapter().getCount() == 3);
         EMMessage doc = EMClient.getInstance().chatManager().getConversation("im8").getLastMessage();

@@ -63,6 +63,10 @@ public class FormActivity extends BaseWebActivity implements MyCreatSuccessContr
 
     private TitleView mTitleView;
     private PcWindowsItemUiBean selectBean;
+    // The bridge acts only while the shown page shares WEB_IP's origin: a link or redirect to an
+    // http(s) page of another origin turns it off before that page loads, and each finished page
+    // (also one reached with back) sets it again from its own url.
+    private volatile boolean mWebIpPage = true;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -144,10 +148,18 @@ public class FormActivity extends BaseWebActivity implements MyCreatSuccessContr
         params.bottomMargin = DisplayUtil.dip2px(1);
 
         // Page script sees this bridge as Android. It is added only when the starting URL passes
-        // isWebIpUrl.
+        // isWebIpUrl, and its methods do nothing while mWebIpPage is false.
         if (isWebIpUrl(mUrl)) {
             webView.addJavascriptInterface(new JavaScriptInterface(), "Android");
         }
+    }
+
+    @Override
+    protected void shouldOverrideUrlLoading(WebView view, String url) {
+        if (HttpRequestUtil.isContainsHttp(url) && !isWebIpUrl(url)) {
+            mWebIpPage = false;
+        }
+        super.shouldOverrideUrlLoading(view, url);
     }
 
     @Override
@@ -170,6 +182,7 @@ public class FormActivity extends BaseWebActivity implements MyCreatSuccessContr
          */
         @JavascriptInterface
         public void formSend(String formUrl, String headIcon, String formTitle, String formTypeName, String content) {
+            if (!mWebIpPage) return;
             // Hands the form back to the caller as the activity result and closes this screen.
             Intent intent = new Intent();
             intent.putExtra("formType", formTypeName);
@@ -183,11 +196,13 @@ public class FormActivity extends BaseWebActivity implements MyCreatSuccessContr
 
         @JavascriptInterface
         public void contractInvoiceLink(String mContractId, String mContractName, String mProjectId) {
+            if (!mWebIpPage) return;
             InvoicesContractMainActivity.startActivity(FormActivity.this, mContractId, mContractName, mProjectId, 1);
         }
 
         @JavascriptInterface
         public void changeCompany(String companyId) {
+            if (!mWebIpPage) return;
             // Each call attaches a fresh presenter to this activity; a successful switch arrives
             // in changeCompanySuccess.
             MyCreateSuccessPresenter mPresenter = new MyCreateSuccessPresenter();
@@ -198,6 +213,7 @@ public class FormActivity extends BaseWebActivity implements MyCreatSuccessContr
 
         @JavascriptInterface
         public void contractConventionLink(String selectBeanJson, String supplierType, String mProjectId) {
+            if (!mWebIpPage) return;
             // Remembered so onMessageEvent can tag the returned suppliers with this type.
             mSupplierType = supplierType;
             if (selectBean == null) {
@@ -219,6 +235,7 @@ public class FormActivity extends BaseWebActivity implements MyCreatSuccessContr
          */
         @JavascriptInterface
         public void lookXq(String supplierList, String supplierType, String mProjectId) {
+            if (!mWebIpPage) return;
             //arg 1
             Type listType = new TypeToken<List<UpSupplierDataBean>>() {
             }.getType();
@@ -313,6 +330,7 @@ public class FormActivity extends BaseWebActivity implements MyCreatSuccessContr
     @Override
     protected void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
+        mWebIpPage = isWebIpUrl(url);
         // Set on every page load, so leaving with back also returns RESULT_OK, without data unless
         // formSend sets it.
         setResult(Activity.RESULT_OK);
