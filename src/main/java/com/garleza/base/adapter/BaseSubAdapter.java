@@ -56,7 +56,8 @@ public class BaseSubAdapter<T> extends DelegateAdapter.Adapter<BaseViewHolder> {
   public BaseSubAdapter(Context context, LayoutHelper layoutHelper, int count, View view) {
     mContext = context;
     mLayoutHelper = layoutHelper;
-    mCount = count;
+    // The one view fits only one row, so a count above one gives one row.
+    mCount = Math.min(count, 1);
     mView = view;
   }
 
@@ -92,8 +93,8 @@ public class BaseSubAdapter<T> extends DelegateAdapter.Adapter<BaseViewHolder> {
 
   @Override
   public int getItemCount() {
-    // A list, once set, decides the size. Otherwise the fixed count does, e.g. count 3 gives three
-    // rows.
+    // A list, once set, decides the size. Otherwise the fixed count does, e.g. count 3 with a
+    // layout gives three rows.
     return mList != null ? mList.size() : mCount;
   }
 
