@@ -8,7 +8,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.garleza.AppTestCase;
@@ -137,6 +139,14 @@ public class CompactTest extends AppTestCase {
         ((TableLinearLayout) add.findViewById(R.id.tll_payee)).setRightText("王五");
         ((TableLinearLayout) add.findViewById(R.id.tll_opening_bank)).setRightText("建设银行");
         ((TableLinearLayout) add.findViewById(R.id.tll_account)).setRightText("6217000011112222");
+        // a digit typed over a selected part of the amount replaces it, in the whole part and in the cents
+        EditText amount = (EditText) ((TableLinearLayout) add.findViewById(R.id.tll_payment_amount)).getRightView();
+        amount.setText("5900.19");
+        amount.setSelection(1, 2);
+        amount.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_0));
+        amount.setSelection(5, 7);
+        amount.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_5));
+        assertEquals("5000.5", amount.getText().toString());
         ((TableLinearLayout) add.findViewById(R.id.tll_payment_amount)).setRightText("5000");
         tap(add.findViewById(R.id.tll_payment_date));
         add.getWindow().getDecorView().findViewById(R.id.ui_picker_submit).performClick();

@@ -54,7 +54,8 @@ public class CashierInputFilter implements InputFilter {
                 return res;
             } else {
                 String sourceText = source.toString();
-                String destText = dest.toString();
+                // The text that stays: dest without the range [dstart, dend) that source replaces.
+                String destText = dest.subSequence(0, dstart) + "" + dest.subSequence(dend, dest.length());
                 if (mPointerLength == 0) {
                     if (dest.length() == 0 && source.equals(ZERO)) {// 第一个字符 不能输入0
                         return res;
@@ -72,11 +73,11 @@ public class CashierInputFilter implements InputFilter {
                         }
                     }
                     int index = destText.indexOf(POINTER);
-                    // Counts characters from the point to the end of the replaced range. Example:
+                    // Counts characters from the point to the start of the replaced range. Example:
                     // dest "12.34" with the cursor at the end gives 5 − 2 = 3 > 2, so the input is
                     // refused. Insertions before the point give a smaller or negative count and
                     // pass.
-                    int length = dend - index;
+                    int length = dstart - index;
                     if (length > mPointerLength) {
                         return dest.subSequence(dstart, dend);
                     }
@@ -123,7 +124,7 @@ public class CashierInputFilter implements InputFilter {
                     return res;
                 }
 
-                res = dest.subSequence(dstart, dend) + sourceText;
+                res = sourceText;
             }
 
         } catch (Exception e) {
