@@ -1,6 +1,7 @@
 package com.garleza.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Company detail and certification; tax invoice info; dissolving the company. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +60,9 @@ public class CompanyTest extends MyTestCase {
         auth.findViewById(R.id.tll_id_card_pic).performClick();
         Activity card = started(auth);
         photo(card, R.id.iv_id_card_z);
+        card.findViewById(R.id.tv_submit).performClick();
+        assertFalse(card.isFinishing()); // the back photo is still missing
+        waitFor(() -> "请上传证件照".equals(ShadowToast.getTextOfLatestToast()));
         photo(card, R.id.iv_id_card_f);
         card.findViewById(R.id.tv_submit).performClick();
         result(auth, card);

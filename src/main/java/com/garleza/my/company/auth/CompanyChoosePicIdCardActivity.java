@@ -130,9 +130,8 @@ public class CompanyChoosePicIdCardActivity extends BaseActivity {
 
     @OnClick(R.id.tv_submit)
     void submitClick() {
-        // Only the mIvZImg path is required. mFPath is returned as it stands, even when empty or
-        // null.
-        if (TextUtils.isEmpty(mZPath)) {
+        // Both the mIvZImg and the mIvFImg paths are required.
+        if (TextUtils.isEmpty(mZPath) || TextUtils.isEmpty(mFPath)) {
             showErrorInfo("请上传证件照");
         } else {
             Intent intent = new Intent();
