@@ -15,6 +15,7 @@ import com.garleza.city.activity.CityActivity;
 import com.garleza.city.bean.CityAreaBean;
 import com.garleza.model.util.SpUtil;
 import com.garleza.store.auth.activity.StoreMyAuthenticationActivity;
+import com.garleza.store.goods.activity.StoreGoodsDetailActivity;
 import com.garleza.store.purchase.activity.StorePurchaseDetailActivity;
 import com.garleza.store.purchase.activity.StorePurchasePublishActivity;
 import com.garleza.store.shop.activity.StoreMyShopActivity;
@@ -119,5 +120,10 @@ public class StoreTenderTest extends StoreTestCase {
         tap(call.findViewById(R.id.tv_call));
         Intent dial = shadowOf(detail).getNextStartedActivity();
         assertEquals("tel:13900000401", dial.getDataString());
+
+        // The goods detail screen, given the tender's type, shows the tender too.
+        Activity goods = Robolectric.buildActivity(StoreGoodsDetailActivity.class,
+                new Intent().putExtra("goodsId", String.valueOf(tender.get("id"))).putExtra("skipType", 50)).setup().visible().get();
+        await(() -> "办公楼钢材采购".contentEquals(((TextView) goods.findViewById(R.id.tv_goods_title)).getText()));
     }
 }

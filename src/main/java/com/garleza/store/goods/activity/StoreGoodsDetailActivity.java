@@ -26,6 +26,7 @@ import com.garleza.store.goods.help.StoreGoodsDetailHelper;
 import com.garleza.store.goods.presenter.StoreGoodsDetailPresenter;
 import com.garleza.store.logistics.bean.StoreLogisticsDetailBean;
 import com.garleza.store.logistics.bean.StorePublishInfoDetailBean;
+import com.garleza.store.purchase.bean.StorePurchaseDetailBean;
 import com.garleza.takephotoview.TakePhotoViewUtil;
 import com.garleza.ui.util.DisplayUtil;
 import com.garleza.ui.util.ImageLoadUtil;
@@ -147,6 +148,19 @@ public class StoreGoodsDetailActivity extends BaseErrorActivity<StoreGoodsDetail
         setViewData(data.goodsTitle, data.cityName, data.districtName, data.goodsTypeFullName, data.attach);
         if (!mIsSeller){
             mStoreGoodsDetailHelper.initChatAndConsult((BasePresenter) mPresenter, data.createUserName, data.createUserId, data.createUserIcon, data.infoId, data.imgUrl, data.goodsTitle,data.easemobIm);
+        }
+    }
+
+    @Override
+    public void initTenderData(StorePurchaseDetailBean data) {
+        mIsSeller = TextUtils.equals(data.createUserId, SpUtil.getUserId());
+        mLightFlag = data.lightFlag;
+        mDesc = data.goodsDesc;
+        mStoreGoodsDetailHelper.initBottomLayout(data.lightFlag, data.lightFlagTime, data.createUserId);
+        // A tender has no district and no pictures: its province and city fill the place line.
+        setViewData(data.goodsTitle, data.provinceName, data.cityName, data.goodsTypeFullName, null);
+        if (!mIsSeller){
+            mStoreGoodsDetailHelper.initChatAndConsult((BasePresenter) mPresenter, data.createUserName, data.createUserId, data.createUserIcon, data.tenderId, null, data.goodsTitle,data.easemobIm);
         }
     }
 

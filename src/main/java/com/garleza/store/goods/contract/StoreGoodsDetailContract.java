@@ -6,6 +6,7 @@ import com.garleza.store.goods.bean.StoreGoodsDetailBean;
 import com.garleza.store.goods.bean.StorePublishUserBean;
 import com.garleza.store.logistics.bean.StoreLogisticsDetailBean;
 import com.garleza.store.logistics.bean.StorePublishInfoDetailBean;
+import com.garleza.store.purchase.bean.StorePurchaseDetailBean;
 
 /**
  * Contract for the goods detail page: the presenter loads one item by id and state, and the view
@@ -27,8 +28,8 @@ public interface StoreGoodsDetailContract {
 
 
     /**
-     * The page is filled in parts: goods, publisher, logistics and publish info each arrive as
-     * their own bean, through separate callbacks.
+     * The page is filled in parts: goods, publisher, logistics, publish info and tender each
+     * arrive as their own bean, through separate callbacks.
      */
     interface View extends ShowErrorView, BaseRequestPermissionView {
 
@@ -39,5 +40,7 @@ public interface StoreGoodsDetailContract {
         void initTransportInfo(StoreLogisticsDetailBean data);
 
         void initInfoData(StorePublishInfoDetailBean data);
+
+        void initTenderData(StorePurchaseDetailBean data);
     }
 }

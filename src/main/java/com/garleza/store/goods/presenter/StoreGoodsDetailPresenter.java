@@ -139,10 +139,6 @@ public class StoreGoodsDetailPresenter extends BasePresenter<StoreGoodsDetailCon
         });
     }
 
-    /**
-     * Only the publisher section is filled from the tender response. Nothing here calls
-     * initDetailData or initInfoData.
-     */
     public void getTenderInfo(String id) {
         Map<String, Object> params = HttpParamUtil.getParamDefultMap();
         params.put("tenderId", id);
@@ -153,6 +149,7 @@ public class StoreGoodsDetailPresenter extends BasePresenter<StoreGoodsDetailCon
             @Override
             public void onSuccess(BaseResponse<StorePurchaseDetailBean> result) {
                 StorePurchaseDetailBean model = result.data;
+                mView.initTenderData(model);
                 if (null != model.publishUserVo) {
                     mView.initPublishInfo(model.publishUserVo);
                 }
