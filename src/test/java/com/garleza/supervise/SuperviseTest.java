@@ -19,6 +19,7 @@ import com.garleza.model.util.SpUtil;
 import com.garleza.qdbb.LoginTest;
 import com.garleza.supervise.apply.fragment.SuperviseApplyAuthFragment;
 import com.garleza.supervise.apply.fragment.SuperviseApplyInfoModifyFragment;
+import com.garleza.supervise.apply.fragment.SuperviseCheckCompanyFragment;
 import com.garleza.supervise.apply.fragment.SuperviseCompanyInfoFragment;
 import com.garleza.ui.views.TableLinearLayout;
 
@@ -56,6 +57,10 @@ public class SuperviseTest extends AppTestCase {
         server.add("mc/constructManage/scheduleManage", rec("projectId", "p1", "data", "62.5"));
         Activity main = open();
         waitFor(() -> withText(v(main), "丙建设") != null);
+        // The apply screen's own starter opens the apply flow at its first step.
+        SuperviseApplyAuthFragment.startActivity(main);
+        BaseActivity first = (BaseActivity) next(main);
+        waitFor(() -> first.getCurrentFragment() instanceof SuperviseCheckCompanyFragment);
 
         // Apply: company code, the company's info, then the menus to supervise.
         tap(v(main), "+");

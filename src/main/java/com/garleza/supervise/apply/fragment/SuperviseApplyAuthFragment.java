@@ -18,6 +18,7 @@ import com.garleza.model.util.SpUtil;
 import com.garleza.model.util.StringUtil;
 import com.garleza.supervise.R;
 import com.garleza.supervise.R2;
+import com.garleza.supervise.apply.activity.SuperviseAddApplyActivity;
 import com.garleza.supervise.apply.bean.SuperviseApplyUploadBean;
 import com.garleza.supervise.apply.bean.SuperviseCompanyInfoBean;
 import com.garleza.supervise.apply.bean.SuperviseMenuInfoBean;
@@ -146,7 +147,8 @@ public class SuperviseApplyAuthFragment extends BaseLoadFragment<SuperviseApplyA
     }
 
     public static void startActivity(Context ctx) {
-        Intent intent = new Intent(ctx, SuperviseApplyAuthFragment.class);
+        Intent intent = new Intent(ctx, SuperviseAddApplyActivity.class);
+        intent.putExtra("type", SuperviseAddApplyActivity.TYPE_ADD);
         ctx.startActivity(intent);
     }
 
