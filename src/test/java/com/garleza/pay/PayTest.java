@@ -49,6 +49,7 @@ public class PayTest extends AppTestCase {
         assertTrue(dialog.isShowing());
 
         // WeChat: the order's prepay goes to the WeChat SDK, which finds WeChat not installed.
+        Thread.sleep(600); // the Alipay answer may come back within 500 ms of the pay tap
         dialog.findViewById(R.id.tv_wx).performClick();
         Thread.sleep(600);
         dialog.findViewById(R.id.tv_pay).performClick();
