@@ -102,8 +102,8 @@ class MqManager {
 
         try {
             // The client id is groupId@@@userId_appId, so group "G", user "42" and app "7" give
-            // "G@@@42_7". The field is set before connect(), so if connecting fails it stays
-            // non-null and init() will not retry; only reConnect() or close() act on it.
+            // "G@@@42_7". The field is set before connect(); if connecting fails it is cleared
+            // again, so a later init() tries anew.
             mSampleClient = new MqttClient(mBrokerUrl, mClientId, memoryPersistence);
             MqttConnectOptions connOpts = new MqttConnectOptions();
             LogUtil.i("Connecting to broker: " + mBrokerUrl);
@@ -157,6 +157,7 @@ class MqManager {
             mSampleClient.subscribe(myTopics, new int[]{0, 0});
         } catch (Exception e) {
             e.printStackTrace();
+            mSampleClient = null;
         }
     }
 

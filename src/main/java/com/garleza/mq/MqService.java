@@ -29,8 +29,8 @@ public class MqService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // Intent extras are read only on the first start. Later starts only reconnect, so a
-        // different user or app id needs the service stopped first.
+        // Later starts reconnect, or connect anew with their extras when the first connect failed
+        // and left no client. A different user or app id needs the service stopped first.
         if (mMqManager == null) {
             mMqManager = new MqManager(this);
             mMqManager.init(intent.getStringExtra(MqValue.PARAMS_USER_ID), intent.getStringExtra(MqValue.PARAMS_APP_ID),
@@ -38,6 +38,8 @@ public class MqService extends Service {
         } else {
             if (!mMqManager.isConnect()) {
                 mMqManager.reConnect();
+                mMqManager.init(intent.getStringExtra(MqValue.PARAMS_USER_ID), intent.getStringExtra(MqValue.PARAMS_APP_ID),
+                        intent.getBooleanExtra(MqValue.PARAMS_DEV, false));
             }
         }
         // The service is not recreated after being killed. A sticky restart would pass a null

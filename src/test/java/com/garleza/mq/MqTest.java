@@ -47,12 +47,15 @@ public class MqTest extends AppTestCase {
         config.setProperty("persistence_enabled", "false");
         config.setProperty("telemetry_enabled", "false");
         Server broker = new Server();
-        broker.startServer(config);
         try {
             Activity main = next(LoginTest.logIn("13800000061", "123456"));
             Application app = RuntimeEnvironment.getApplication();
             MqUtil.startMqService(app);
             ServiceController<MqService> service = Robolectric.buildService(MqService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+            // The broker is down at the first connect; the next start of the service connects anew.
+            Thread.sleep(1500);
+            broker.startServer(config);
+            service.startCommand(0, 2);
             EventBusUtil.register(this);
 
             MqttClient push = new MqttClient("tcp://127.0.0.1:1883", "push", new MemoryPersistence());
