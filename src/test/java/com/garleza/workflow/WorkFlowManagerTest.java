@@ -124,6 +124,19 @@ public class WorkFlowManagerTest extends AppTestCase {
     }
 
     @Test
+    public void aRuleWithAPowerPicksTheApproversOfTheAmount() throws Exception {
+        LoginTest.logIn("13800000024", "123456");
+        server.add("oa/workflow", rec("menuId", 2040201, "flowAuditType", 1, "flowCondtionType", 1, "cid", "c3",
+                "flowQueryRule", Arrays.asList(
+                        rec("ruleId", "r1", "ruleExp", "x<2*10^4", "flowQueryNode", Arrays.asList(node("n1", "经理"))),
+                        rec("ruleId", "r2", "ruleExp", "x>=2*10^4", "flowQueryNode", Arrays.asList(node("n2", "总经理"))))));
+        Form form = Robolectric.buildActivity(Form.class).setup().visible().get();
+        form.manager.getFlowQuery(30000, 2040201);
+        waitFor(() -> form.manager.getFlowId() != null);
+        assertEquals("r2", form.manager.getFlowId());
+    }
+
+    @Test
     public void aSecondMenuLoadsItsOwnFlow() throws Exception {
         LoginTest.logIn("13800000023", "123456");
         server.add("oa/workflow", rec("menuId", 2040701, "flowAuditType", 3, "cid", "c1"));

@@ -405,13 +405,12 @@ public class MathUtil {
 							if (isOpt(old)) {
 								int oldPriority = getOptPriority(old);
 								int expPriority = getOptPriority(expArray[i]);
-								// Equal priority pops first, so operators are left-associative.
-								// Because "^" shares priority 13 with "*", 2*3^2 evaluates as 36
-								// and 2^3^2 as 64.
-								if (oldPriority >= expPriority) {
+								// Equal priority pops first, so operators are left-associative,
+								// except "^", which is right-associative: 2^3^2 evaluates as 512.
+								if (oldPriority > expPriority || oldPriority == expPriority && !"^".equals(old)) {
 									postfix.add(old);
 									i--;
-								} else if (oldPriority < expPriority) {
+								} else {
 									Opts.push(old);
 									Opts.push(expArray[i]);
 								}
@@ -473,7 +472,7 @@ public class MathUtil {
 		} else if (opt.equals("%")) {
 			priority = 13;
 		} else if (opt.equals("^")) {
-			priority = 13;
+			priority = 14;
 		} else {
 			throw new Exception("The operator: " + opt + " is valid!");
 		}
