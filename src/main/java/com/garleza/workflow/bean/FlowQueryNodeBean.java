@@ -5,10 +5,12 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Description : 工作流节点
  */
-public class FlowQueryNodeBean implements Parcelable {
+public class FlowQueryNodeBean implements Parcelable, Serializable {
     @SerializedName("auditCount")
     private String auditCount;
     @SerializedName("defAuditUser")
