@@ -10,10 +10,12 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -103,6 +105,16 @@ public class ForecastTest extends AppTestCase {
 
         Activity edit = open(UpdatePredictionActivity.class, new Intent().putExtra("ID", id));
         waitFor(() -> "螺纹钢".equals(row(edit, R.id.tll_material_name).getRightText()));
+        // a digit typed over a selected part of the number replaces it, pasted digits count in full
+        EditText number = (EditText) row(edit, R.id.tll_number).getRightView();
+        number.setText("5900.19");
+        number.setSelection(1, 2);
+        number.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_0));
+        number.getText().insert(0, "12");
+        assertEquals("125000.19", number.getText().toString());
+        number.setSelection(7, 9);
+        number.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_5));
+        assertEquals("125000.5", number.getText().toString());
         row(edit, R.id.tll_number).setRightText("4");
         tap(edit, R.id.tll_material_type);
         reply(edit, asked(edit), new Intent().putExtra("materials_type", "模板材料").putExtra("materials_id", "13"));

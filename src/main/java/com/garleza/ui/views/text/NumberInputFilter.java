@@ -83,7 +83,8 @@ public class NumberInputFilter implements InputFilter {
                 return res;
             } else {
                 String sourceText = source.toString();
-                String destText = dest.toString();
+                // The text that stays: dest without the range [dstart, dend) that source replaces.
+                String destText = dest.subSequence(0, dstart) + "" + dest.subSequence(dend, dest.length());
                 if (mPointerLength == 0) {
                     if (dest.length() == 0 && source.equals(ZERO)) {// 第一个字符 不能输入0
                         return res;
@@ -101,9 +102,9 @@ public class NumberInputFilter implements InputFilter {
                         }
                     }
                     int index = destText.indexOf(POINTER);
-                    // Characters from the point to the end of the replaced range. More than
+                    // Characters from the point to the start of the replaced range. More than
                     // mPointerLength keeps the replaced text, which refuses the input.
-                    int length = dend - index;
+                    int length = dstart - index;
                     if (length > mPointerLength) {
                         return dest.subSequence(dstart, dend);
                     }
@@ -120,11 +121,11 @@ public class NumberInputFilter implements InputFilter {
                     final int length = str.length();
                     //扩容到添加源文本后的长度
                     resChars = Arrays.copyOf(resChars, length);
-                    //将startIndex之后的字符整体后移一位
-                    int startIndex = dstart == 0 ? 0 : dstart - 1;
-                    System.arraycopy(resChars, startIndex, resChars, startIndex + 1, length - (startIndex + 1));
+                    //将dstart之后的字符整体后移源文本的长度
+                    int startIndex = dstart + sourceText.length();
+                    System.arraycopy(resChars, dstart, resChars, startIndex, length - startIndex);
                     //拿到正确的字符 插入
-                    resChars[dstart] = source.charAt(0);
+                    sourceText.getChars(0, sourceText.length(), resChars, dstart);
                     //最终结果
                     str = new String(resChars);
                 }
@@ -151,7 +152,7 @@ public class NumberInputFilter implements InputFilter {
                     return res;
                 }
 
-                res = dest.subSequence(dstart, dend) + sourceText;
+                res = sourceText;
             }
 
         } catch (Exception e) {
