@@ -147,6 +147,10 @@ public class CompactTest extends AppTestCase {
         amount.setSelection(5, 7);
         amount.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_5));
         assertEquals("5000.5", amount.getText().toString());
+        // digits pasted before an amount with cents are checked as the whole new amount
+        amount.setText("5.25");
+        amount.getText().insert(0, "12");
+        assertEquals("125.25", amount.getText().toString());
         ((TableLinearLayout) add.findViewById(R.id.tll_payment_amount)).setRightText("5000");
         tap(add.findViewById(R.id.tll_payment_date));
         add.getWindow().getDecorView().findViewById(R.id.ui_picker_submit).performClick();

@@ -86,17 +86,16 @@ public class CashierInputFilter implements InputFilter {
                         return res;
                     }
                 }
-                // Rebuilds the text as it would look after the edit, inserting only the first
-                // character of source at dstart. Example: dest "12", dstart 1, source "5" gives
-                // "152".
+                // Rebuilds the text as it would look after the edit, inserting source at dstart.
+                // Example: dest "12", dstart 1, source "5" gives "152".
                 String str = destText + sourceText;
                 if (!destText.isEmpty()) {
                     char[] resChars = destText.toCharArray();
                     final int length = str.length();
                     resChars = Arrays.copyOf(resChars, length);
-                    int startIndex = dstart == 0 ? 0 : dstart - 1;
-                    System.arraycopy(resChars, startIndex, resChars, startIndex + 1, length - (startIndex + 1));
-                    resChars[dstart] = source.charAt(0);
+                    int startIndex = dstart + sourceText.length();
+                    System.arraycopy(resChars, dstart, resChars, startIndex, length - startIndex);
+                    sourceText.getChars(0, sourceText.length(), resChars, dstart);
                     str = new String(resChars);
                 }
 
