@@ -132,9 +132,8 @@ public class TableTextView extends TextView {
         if (leftIconId != 0) {
             mLeftDrawable = ViewUtil.getDrawable(leftIconId);
         }
-        // setCompoundDrawables draws each drawable with the bounds it already has and sets none
-        // itself.
-        setCompoundDrawables(mLeftDrawable, null, mRightDrawable, null);
+        // The drawables get their intrinsic size as bounds.
+        setCompoundDrawablesWithIntrinsicBounds(mLeftDrawable, null, mRightDrawable, null);
         // Select and date rows start in hint form. The hint slot shows mLeftText when it is set,
         // otherwise mRightHintText. The XML rightText is not shown here.
         if (type == TYPE_DATE) {
