@@ -134,15 +134,13 @@ public class TableTextView extends TextView {
         }
         // The drawables get their intrinsic size as bounds.
         setCompoundDrawablesWithIntrinsicBounds(mLeftDrawable, null, mRightDrawable, null);
-        // Select and date rows start in hint form. The hint slot shows mLeftText when it is set,
-        // otherwise mRightHintText. The XML rightText is not shown here.
+        // Select and date rows start in hint form: the label and mRightHintText. The XML
+        // rightText is not shown here.
         if (type == TYPE_DATE) {
-            setTextHint(mLeftText, !TextUtils.isEmpty(mLeftText) ? mLeftText
-                    : mRightHintText);
+            setTextHint(mLeftText, mRightHintText);
             initDateSelect();
         } else if (type == TYPE_SELECT) {
-            setTextHint(mLeftText, !TextUtils.isEmpty(mLeftText) ? mLeftText
-                    : mRightHintText);
+            setTextHint(mLeftText, mRightHintText);
         } else {
             // Normal rows pass mRightText as the first argument and mLeftText as the second.
             setText(mRightText, mLeftText);
