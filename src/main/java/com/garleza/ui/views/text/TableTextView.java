@@ -142,8 +142,8 @@ public class TableTextView extends TextView {
         } else if (type == TYPE_SELECT) {
             setTextHint(mLeftText, mRightHintText);
         } else {
-            // Normal rows pass mRightText as the first argument and mLeftText as the second.
-            setText(mRightText, mLeftText);
+            // Normal rows pass the label as the first argument and the value as the second.
+            setText(mLeftText, mRightText);
         }
     }
 
@@ -197,16 +197,16 @@ public class TableTextView extends TextView {
     }
 
     /**
-     * The first argument uses mRightColor and mRightSize. The second is aligned at mLeftWidth with
-     * mLeftColor and mLeftSize. Appending "" turns a null second argument into the text "null".
+     * The first argument uses mLeftColor and mLeftSize. The second is aligned at mLeftWidth with
+     * mRightColor and mRightSize. A null second argument shows as empty.
      */
     public void setText(String leftText, String rightText) {
         MySpannable spannable = new MySpannable(leftText
-                , new ForegroundColorSpan(mRightColor),
-                new AbsoluteSizeSpan(mRightSize));
-        spannable.append(rightText + "",
-                new CustomAlignmentSpan(mLeftWidth, mLeftColor),
+                , new ForegroundColorSpan(mLeftColor),
                 new AbsoluteSizeSpan(mLeftSize));
+        spannable.append(rightText == null ? "" : rightText,
+                new CustomAlignmentSpan(mLeftWidth, mRightColor),
+                new AbsoluteSizeSpan(mRightSize));
         // mRightText keeps the last second argument, which is the value getRightText returns.
         if (!TextUtils.equals(this.mRightText,rightText)) {
             this.mRightText = rightText;
@@ -224,12 +224,12 @@ public class TableTextView extends TextView {
      */
     public void setTextHint(String leftText, String rightHint) {
         MySpannable spannable = new MySpannable(leftText
-                , new ForegroundColorSpan(mRightColor),
-                new AbsoluteSizeSpan(mRightSize));
+                , new ForegroundColorSpan(mLeftColor),
+                new AbsoluteSizeSpan(mLeftSize));
         if (!TextUtils.isEmpty(rightHint)) {
             spannable.append(rightHint,
                     new CustomAlignmentSpan(mLeftWidth, mRightHintColor),
-                    new AbsoluteSizeSpan(mLeftSize));
+                    new AbsoluteSizeSpan(mRightSize));
         }
         setText(spannable);
     }
