@@ -109,8 +109,8 @@ public class WorkFlowManagerTest extends AppTestCase {
         LoginTest.logIn("13800000022", "123456");
         server.add("oa/workflow", rec("menuId", 2040200, "flowAuditType", 1, "flowCondtionType", 1, "cid", "c2",
                 "flowQueryRule", Arrays.asList(
-                        rec("ruleId", "r1", "ruleExp", "x<10000", "flowQueryNode", Arrays.asList(node("n1", "经理"))),
-                        rec("ruleId", "r2", "ruleExp", "x>=10000", "flowQueryNode", Arrays.asList(node("n2", "经理"), node("n3", "总经理"))))));
+                        rec("ruleId", "r1", "ruleExp", "x<2*10^4", "flowQueryNode", Arrays.asList(node("n1", "经理"))),
+                        rec("ruleId", "r2", "ruleExp", "x>=2*10^4", "flowQueryNode", Arrays.asList(node("n2", "经理"), node("n3", "总经理"))))));
         Form form = Robolectric.buildActivity(Form.class).setup().visible().get();
         form.manager.getFlowQuery(20000, 2040200);
         waitFor(() -> form.manager.getFlowId() != null);
@@ -121,19 +121,6 @@ public class WorkFlowManagerTest extends AppTestCase {
         waitFor(() -> "r1".equals(form.manager.getFlowId()));
         List<FlowQueryNodeBean> nodes = form.manager.getmNodeListBeenList();
         assertEquals("n1u", nodes.get(0).getDefAuditUserId());
-    }
-
-    @Test
-    public void aRuleWithAPowerPicksTheApproversOfTheAmount() throws Exception {
-        LoginTest.logIn("13800000024", "123456");
-        server.add("oa/workflow", rec("menuId", 2040201, "flowAuditType", 1, "flowCondtionType", 1, "cid", "c3",
-                "flowQueryRule", Arrays.asList(
-                        rec("ruleId", "r1", "ruleExp", "x<2*10^4", "flowQueryNode", Arrays.asList(node("n1", "经理"))),
-                        rec("ruleId", "r2", "ruleExp", "x>=2*10^4", "flowQueryNode", Arrays.asList(node("n2", "总经理"))))));
-        Form form = Robolectric.buildActivity(Form.class).setup().visible().get();
-        form.manager.getFlowQuery(30000, 2040201);
-        waitFor(() -> form.manager.getFlowId() != null);
-        assertEquals("r2", form.manager.getFlowId());
     }
 
     @Test
